@@ -1,0 +1,218 @@
+package com.pelbeza.welvelio;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.pelbeza.common.Analytics;
+import com.pelbeza.welvelio.model.AdvertListHolder;
+import com.pelbeza.welvelio.model.AdvertLoader;
+import com.pelbeza.welvelio.model.ObservableAdvertList;
+
+public class ResultsFragment extends Fragment {
+
+  private static final int REQUEST_ADVERT = 536;
+  ProgressDialog progressDialog;
+  BGARefreshLayout refreshLayout;
+  boolean loading = false;
+  private View noticeView;
+  private TextView subresultsText;
+  private RecyclerView recyclerView;
+  private AdvertLoader advertList;
+  private final AdvertListListener loadListener = new AdvertListListener();
+  private ObservableAdvertList.ChangeListener advertListener;
+
+  public ResultsFragment() {
+  }
+
+  /**
+   * Must run before onCreateView, which reads advertList. The loading flag makes onStart show the
+   * progress dialog while the first load is pending.
+   */
+  void setAdvertList(AdvertLoader advertList) {
+    this.advertList = advertList;
+    loading = true;
+    this.advertList.start(loadListener);
+  }
+
+  /**
+   * subresultsText is only set in bindActionBar, so that must run before the first count update.
+   */
+  private void updateCount(int count) {
+    subresultsText.setText(" (" + count + " ads)");
+    if (count == 0) {
+      noticeView.setVisibility(View.VISIBLE);
+    } else {
+      noticeView.setVisibility(View.GONE);
+      Analytics.getInstance(getActivity()).track(Analytics.AnalyticsEvent.SUCCESSFUL_SEARCH);
+    }
+  }
+
+  void bindActionBar(View actionBar) {
+    actionBar.findViewById(R.id.actionbar_change_layout).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        changeLayout();
+      }
+    });
+    subresultsText = (TextView) actionBar.findViewById(R.id.actionbar_subresults);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    final View view = inflater.inflate(R.layout.result_fragment, container, false);
+    noticeView = view.findViewById(R.id.notice);
+    setupRefresh(inflater, view);
+
+    final AdvertAdapter.OnItemClickListener listener = new AdvertAdapter.OnItemClickListener() {
+      @Override
+      public void onItemClick(int position) {
+        Intent intent = new Intent(getActivity(), AdvertActivity.class);
+        intent.setAction(Intent.ACTION_MAIN);
+        // The list is handed over through AdvertListHolder, and the extra carries whatever setList
+        // returns for the next activity to look it up.
+        intent.putExtra("obvert:synccode", AdvertListHolder.getInstance().setList(advertList.getAdverts()));
+        intent.putExtra("obvert:position", new Integer(position));
+        startActivityForResult(intent, REQUEST_ADVERT);
+      }
+    };
+
+    final AdvertAdapter adapter = new AdvertAdapter(getActivity(), advertList.getAdverts());
+
+    adapter.setItemClickListener(listener);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.b(LinearLayoutManager.VERTICAL);
+
+    recyclerView = (RecyclerView) view.findViewById(R.id.listview);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(adapter);
+
+    return view;
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // The returned position scrolls the list back to the ad last viewed. It defaults to 0 when the
+    // extra is missing.
+    if (REQUEST_ADVERT == requestCode && Activity.RESULT_OK == resultCode && data != null) {
+      int position = data.getIntExtra("obvert:position", 0);
+      recyclerView.a(position);
+    }
+  }
+
+  /**
+   * Capture the position first. Re-setting the adapter forces holders to be recreated with the new
+   * layout, then the list returns to where it was.
+   */
+  private void changeLayout() {
+    AdvertAdapter adapter = (AdvertAdapter) recyclerView.getAdapter();
+
+    int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).p();
+    adapter.changeLayout();
+    recyclerView.setAdapter(adapter);
+    recyclerView.a(position);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    // Setup listener
+    advertList.getAdverts().addListener(advertListener = new ObservableAdvertList.ChangeListener() {
+      @Override
+      public void onChanged() {
+
+        ((RecyclerView) recyclerView).getAdapter().d();
+        updateCount(advertList.getAdverts().size());
+      }
+    });
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    advertList.getAdverts().removeListener(advertListener);
+  }
+
+  private void setupRefresh(LayoutInflater inflater, final View view) {
+    refreshLayout = (BGARefreshLayout) view.findViewById(R.id.pull_refresh_layout);
+
+    refreshLayout.setDelegate(new RefreshDelegate());
+    final cn.bingoogolapple.refreshlayout.b refreshViewHolder = new cn.bingoogolapple.refreshlayout.b(getActivity(), true);
+    refreshViewHolder.c("Refreshing...");
+    refreshViewHolder.a("Pull down to refresh...");
+    refreshViewHolder.b("Release to refresh...");
+    refreshViewHolder.d("Searching for more...");
+    refreshLayout.setRefreshViewHolder(refreshViewHolder);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // The dialog is shown on start only if a load is still pending.
+    if (loading) {
+      showLoadingDialog();
+    }
+  }
+
+  private void showLoadingDialog() {
+    progressDialog = new ProgressDialog(getActivity());
+    progressDialog.setTitle("Loading from Backpage.com ...");
+    progressDialog.setMessage("Please wait.");
+    progressDialog.setCancelable(false);
+    progressDialog.setIndeterminate(true);
+    progressDialog.show();
+  }
+
+  private class AdvertListListener implements AdvertLoader.LoadListener {
+
+    @Override
+    public void onLoaded() {
+      refreshLayout.b();
+      refreshLayout.d();
+      loading = false;
+
+      if (progressDialog != null) {
+        progressDialog.dismiss();
+      }
+    }
+
+    @Override
+    public void onError() {
+      // A failed load clears the UI the same way a finished one does.
+      onLoaded();
+    }
+  }
+
+  private class RefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegate {
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+      // Pull-down restarts the load with start, while load-more goes through refresh.
+      showLoadingDialog();
+
+      advertList.start(loadListener);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+      showLoadingDialog();
+
+      advertList.refresh(loadListener);
+      return true;
+    }
+  }
+
+}

@@ -1,0 +1,134 @@
+package com.pelbeza.welvelio.backpage;
+
+import android.text.SpannableString;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+import com.pelbeza.common.TextFetcher;
+import com.welvelio.android.text.LinkFinder;
+
+class AdPageParser {
+
+	private static final String TAG = AdPageParser.class.getSimpleName();
+
+	/**
+	 * The match ends at the posting end-marker comment. A page without that marker yields null.
+	 */
+	private static final Pattern MAIN_BODY_PATTERN = Pattern.compile(
+			"<div class=\"mainBody\">(.*?)</div> <!-- .posting -->", Pattern.DOTALL);
+	private static final Pattern POSTING_BODY_PATTERN = Pattern.compile(
+			"<div class=\"posting_body\">(.*?)</div>", Pattern.DOTALL);
+
+	private static String extractGroup(String html, Pattern pattern) {
+		if (html != null) {
+			Matcher matcher = pattern.matcher(html);
+			if (matcher.find()) {
+				return matcher.group(1);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Extract extras from an ad page.
+	 */
+	static synchronized AdExtras parseAdExtras(String html, String user, String weekText) {
+		try {
+			html = extractGroup(html, MAIN_BODY_PATTERN);
+			if (html == null) {
+				return null;
+			}
+			// Wraps the extracted fragment so Jsoup parses it under a single root.
+			html = "<section>" + html + "</section>";
+			AdExtras extras = new AdExtras();
+
+			Document document = Jsoup.parse(html);
+			SimpleDateFormat df = new SimpleDateFormat(weekText);
+
+			Elements elements = document.select("div.adInfo");
+			if (elements.size() > 0) {
+				String datetimeText = elements.get(0).text()
+						.replace("Posted:", "").trim() + user;
+				try {
+					extras.postedDate = df.parse(datetimeText);
+				} catch (ParseException ex) {
+					// ignore
+				}
+			}
+
+			elements = document.select("a#reportAdButton");
+			if (elements.size() > 0) {
+				extras.reportUrl = elements.get(0).attr("href");
+			}
+
+			elements = document.select("p.replyDisplay a");
+			if (elements.size() > 0) {
+				extras.replyUrl = elements.get(0).attr("href");
+			}
+
+			elements = document.select("div.postingBody");
+			if (elements.size() > 0) {
+				extras.body = elements.get(0).html();
+				// elements.text() joins the text of every match, while body keeps only the first
+				// element's HTML.
+				SpannableString spannable = new SpannableString(elements.text());
+				List<LinkFinder.Link> highlights = LinkFinder.findLinks(spannable, 6);
+				if (highlights != null) {
+					List<String> kwords = new ArrayList<String>();
+					List<String> linkwords = new ArrayList<String>();
+					for (LinkFinder.Link highlight : highlights) {
+						if (highlight.type == 4) {
+							linkwords.add(highlight.text);
+						} else if (highlight.type == 2) {
+							kwords.add(highlight.text);
+						}
+					}
+					if (kwords.size() > 0) {
+						extras.highlightWords = kwords.toArray(new String[kwords.size()]);
+					}
+					if (linkwords.size() > 0) {
+						extras.linkWords = linkwords.toArray(new String[linkwords.size()]);
+					}
+				}
+			}
+
+			elements = document.select("div.posting div[style]");
+			if (elements.size() > 0) {
+				String location = elements.get(0).text();
+				if (location.contains("Location:")) {
+					// Keeps only the text between the first and second colon, so a location that
+					// itself contains ':' is cut short.
+					extras.location = location.split(":")[1].trim();
+				}
+			}
+
+			elements = document.select("ul#viewAdPhotoLayout img");
+			if (elements.size() > 0) {
+				extras.imageUrls = new String[elements.size()];
+				for (int i = 0; i < elements.size(); i++) {
+					extras.imageUrls[i] = elements.get(i).attr("src");
+				}
+			}
+			// Any exception while parsing returns null, which the caller treats as a failed parse.
+			return extras;
+		} catch (Exception ex) {
+
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	static synchronized String fetchPostingBody(String html) {
+		html = TextFetcher.fetchUrl(html);
+		return html != null ? extractGroup(html, POSTING_BODY_PATTERN) : null;
+	}
+}
