@@ -3,7 +3,7 @@ package com.pelbeza.common;
 import android.content.Context;
 import android.util.Log;
 
-import com.welvelio.android.util.LogUtil;
+import com.welvelio.android.text.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,17 +45,17 @@ public class TextFetcher
 
 			line = builder.toString();
 		} catch (NullPointerException npe) {
-			LogUtil.error(TAG, "Error: NullPointerException (Context empty) ", npe.getMessage());
+			Logger.error(TAG, "Error: NullPointerException (Context empty) ", npe.getMessage());
 			npe.printStackTrace();
 			line = null;
 		} catch (UnknownHostException uhe) {
-			LogUtil.error(TAG, "Error: UnknownHostException ", uhe.getMessage());
+			Logger.error(TAG, "Error: UnknownHostException ", uhe.getMessage());
 			line = null;
 		} catch (MalformedURLException mue) {
-			LogUtil.error(TAG, "Error: MalformedURLException ", mue.getMessage());
+			Logger.error(TAG, "Error: MalformedURLException ", mue.getMessage());
 			line = null;
 		} catch (IOException ioe) {
-			LogUtil.error(TAG, "Error: IOException", ioe.getMessage());
+			Logger.error(TAG, "Error: IOException", ioe.getMessage());
 			line = null;
 		} finally {
 			// Close errors are ignored so they cannot replace the text already read or the null
@@ -108,13 +108,13 @@ public class TextFetcher
 			line = builder.toString();
 
 		} catch (UnknownHostException uhe) {
-			LogUtil.error(TAG, "Error: UnknownHostException", uhe.getMessage());
+			Logger.error(TAG, "Error: UnknownHostException", uhe.getMessage());
 			line = null;
 		} catch (MalformedURLException mue) {
-			LogUtil.error(TAG, "Error: MalformedURLException", mue.getMessage());
+			Logger.error(TAG, "Error: MalformedURLException", mue.getMessage());
 			line = null;
 		} catch (IOException ioe) {
-			LogUtil.error(TAG, "Error: IOException", ioe.getMessage());
+			Logger.error(TAG, "Error: IOException", ioe.getMessage());
 			line = null;
 		} finally {
 			// Runs on every path, including the early "403" and null returns.

@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.e.a.l;
-import android.support.v4.e.a.n;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cocosw.bottomsheet.BottomSheet;
-import com.e.b.af;
-import com.e.b.ah;
-import com.e.b.v;
 import com.pelbeza.common.ImageCache;
 import com.pelbeza.common.view.ToggleButton;
 import com.pelbeza.welvelio.backpage.AdExtras;
@@ -35,6 +32,9 @@ import com.pelbeza.welvelio.backpage.AdExtrasLoader;
 import com.pelbeza.welvelio.backpage.Advert;
 import com.pelbeza.welvelio.model.BackpageStore;
 import com.pelbeza.welvelio.model.ImageMemo;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
 import com.welvelio.android.image.TopCropTransformation;
 import com.welvelio.android.nuori.NuoriParallaxScrollView;
 import com.welvelio.android.nuori.ParallaxController;
@@ -54,7 +54,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
     private final ParallaxController parallaxController;
     private final View dataView;
     private Advert advert;
-    private final ah imageTransformer;
+    private final Transformation imageTransformer;
 
 
     public AdvertView(Context context, LayoutInflater inflater, ViewGroup container) {
@@ -166,7 +166,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
 
             final ImageCache imageCache = ImageCache.checkPermissions(context);
 
-            imageCache.load(advert.getLargeImageUrl(), imageCallback, imageTransformer);
+            imageCache.loadTransformed(advert.getLargeImageUrl(), imageCallback, imageTransformer);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -233,22 +233,22 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
      * Held in a field so the image loader keeps a live reference to the callback; each state
      * refreshes the parallax header so it fits the new drawable.
      */
-    final af imageCallback = new af() {
+    final Target imageCallback = new Target() {
         @Override
-        public void a(Bitmap bitmap, v.d loadedFrom) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             imageView.setImageBitmap(bitmap);
             parallaxController.refreshHeader();
         }
 
         @Override
-        public void a(Drawable placeHolderDrawable) {
-            imageView.setImageDrawable(placeHolderDrawable);
+        public void onBitmapFailed(Drawable errorDrawable) {
+            imageView.setImageDrawable(errorDrawable);
             parallaxController.refreshHeader();
         }
 
         @Override
-        public void b(Drawable errorDrawable) {
-            imageView.setImageDrawable(errorDrawable);
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+            imageView.setImageDrawable(placeHolderDrawable);
             parallaxController.refreshHeader();
         }
     };
@@ -340,12 +340,12 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                     final ImageView map = (ImageView) dataView.findViewById(R.id.static_map);
 
                     final ImageCache imageCache = ImageCache.checkPermissions(context);
-                    imageCache.load(advertExtras.getCoordinate().getMapImageUrl(), map);
+                    imageCache.loadInto(advertExtras.getCoordinate().getMapUrl(), map);
 
 
                     dataView.findViewById(R.id.map_frame).setVisibility(View.VISIBLE);
 
-                    final Intent routeIntent = advertExtras.getCoordinate().getMapIntent();
+                    final Intent routeIntent = advertExtras.getCoordinate().createMapIntent();
                     // Pinned to the Maps app; the tap handler is added only if that app can take
                     // the intent, else the map does nothing on tap.
                     routeIntent.setPackage("com.google.android.apps.maps");
@@ -450,14 +450,14 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
 
             final BottomSheet dialog = new BottomSheet.Builder(getActivity())
-                    .a(R.menu.advert_bottomsheet)
+                    .sheet(R.menu.advert_bottomsheet)
                     .listener(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             onActionSelected(which);
                         }
                     })
-                    .d();
+                    .build();
 
             // do dialog menu editing regardless of the extras are available or not
             if (advert.getExtras() != null) {
@@ -471,35 +471,35 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                     final String phoneNum = extras.getLinkWords()[0];
                     // Menu items are found by position: 1 call, 2 SMS, 3 email, 4 reply; changing
                     // the menu order breaks this.
-                    dialog.a().getItem(1).setTitle("Call " + phoneNum);
-                    dialog.a().getItem(2).setTitle("SMS " + phoneNum);
+                    dialog.getMenu().getItem(1).setTitle("Call " + phoneNum);
+                    dialog.getMenu().getItem(2).setTitle("SMS " + phoneNum);
                 }
                 else {
                     // hide menu items
-                    dialog.a().getItem(1).setVisible(false);
-                    dialog.a().getItem(2).setVisible(false);
+                    dialog.getMenu().getItem(1).setVisible(false);
+                    dialog.getMenu().getItem(2).setVisible(false);
                 }
 
                 // if email account exists show it and its corresponding menu item
                 if (extras.getHighlightWords() != null) {
                     // display email account
                     final String emailAccount = extras.getHighlightWords()[0].split(":")[1];
-                    dialog.a().getItem(3).setTitle("Email " + emailAccount);
+                    dialog.getMenu().getItem(3).setTitle("Email " + emailAccount);
                 }
                 else {
-                    dialog.a().getItem(3).setVisible(false);
+                    dialog.getMenu().getItem(3).setVisible(false);
                 }
 
                 // if reply on site available;
                 if (extras.getReplyUrl() == null) {
-                    dialog.a().getItem(4).setVisible(false);
+                    dialog.getMenu().getItem(4).setVisible(false);
                 }
 
             }
             else {
                 // Without extras, every contact item (positions 1 to 4) is hidden.
                 for (int idx=1; idx < 5; ++idx)
-                    dialog.a().getItem(idx).setVisible(false);
+                    dialog.getMenu().getItem(idx).setVisible(false);
 
             }
 
@@ -607,9 +607,9 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
 
             }
 
-            l roundedDrawable = n.a(getResources(), square);
-            roundedDrawable.a((float) (square.getWidth()/2));
-            roundedDrawable.b(true);
+            RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(getResources(), square);
+            roundedDrawable.setCornerRadius((float) (square.getWidth()/2));
+            roundedDrawable.setAntiAlias(true);
 
             return roundedDrawable;
         }

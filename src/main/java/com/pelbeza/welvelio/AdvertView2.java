@@ -157,7 +157,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         if (advert.getLargeImageUrl() != null) {
 
             final ImageView image = (ImageView) listView.getHeaderView().findViewById(R.id.image);
-            ImageCache.checkPermissions(context).displayImage(advert.getLargeImageUrl(), image);
+            ImageCache.checkPermissions(context).loadInto(advert.getLargeImageUrl(), image);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -248,9 +248,9 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
 
                 if (extras.getCoordinate() != null) {
                     final ImageView staticMap = (ImageView) dataHeader.findViewById(R.id.static_map);
-                    ImageCache.checkPermissions(context).displayImage(extras.getCoordinate().getStaticMapUrl(), staticMap);
+                    ImageCache.checkPermissions(context).loadInto(extras.getCoordinate().getMapUrl(), staticMap);
                     dataHeader.findViewById(R.id.map_frame).setVisibility(View.VISIBLE);
-                    final Intent i = extras.getCoordinate().getMapIntent();
+                    final Intent i = extras.getCoordinate().createMapIntent();
                     i.setPackage("com.google.android.apps.maps");
                     // The map click is wired only when the Maps app can handle the intent, so
                     // tapping never starts an activity that is missing.
@@ -347,39 +347,39 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
 
             final BottomSheet dialog = new BottomSheet.Builder(getActivity())
-                    .a(R.menu.advert_bottomsheet)
+                    .sheet(R.menu.advert_bottomsheet)
                     .listener(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             onActionClicked(which);
                         }
-                    }).d();
+                    }).build();
             // Menu items 1 to 4 are call, SMS, email and contact seller. Each one is hidden when
             // the data it needs is absent.
             if (advert.getExtras() != null) {
                 final AdExtras extras = advert.getExtras();
                 if (extras.getLinkWords() != null) {
                     String phone = extras.getLinkWords()[0];
-                    dialog.a().getItem(1).setTitle("Call " + phone);
-                    dialog.a().getItem(2).setTitle("SMS " + phone);
+                    dialog.getMenu().getItem(1).setTitle("Call " + phone);
+                    dialog.getMenu().getItem(2).setTitle("SMS " + phone);
                 } else {
-                    dialog.a().getItem(1).setVisible(false); //call button
-                    dialog.a().getItem(2).setVisible(false); //sms button
+                    dialog.getMenu().getItem(1).setVisible(false); //call button
+                    dialog.getMenu().getItem(2).setVisible(false); //sms button
                 }
                 if (extras.getHighlightWords() != null) {
                     // Only the text after the first colon is shown, for example "mailto:a@b" shows
                     // "a@b". If the entry has no colon, this line throws.
                     String email = extras.getHighlightWords()[0].split(":")[1];
-                    dialog.a().getItem(3).setTitle("Email " + email);
+                    dialog.getMenu().getItem(3).setTitle("Email " + email);
                 } else {
-                    dialog.a().getItem(3).setVisible(false); //email button
+                    dialog.getMenu().getItem(3).setVisible(false); //email button
                 }
                 if (extras.getReplyUrl() == null) {
-                    dialog.a().getItem(4).setVisible(false); //contact seller button
+                    dialog.getMenu().getItem(4).setVisible(false); //contact seller button
                 }
             } else {
                 // With no extras loaded, every contact action is hidden.
-                for (int i = 1; i < 5; i++) dialog.a().getItem(i).setVisible(false);
+                for (int i = 1; i < 5; i++) dialog.getMenu().getItem(i).setVisible(false);
             }
             return dialog;
         }
@@ -466,7 +466,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
             }
             RoundedBitmapDrawable circularIcon = RoundedBitmapDrawableFactory.create(getResources(), b);
             circularIcon.setCornerRadius((float) (b.getWidth() / 2));
-            circularIcon.b(true);
+            circularIcon.setAntiAlias(true);
             return circularIcon;
         }
 

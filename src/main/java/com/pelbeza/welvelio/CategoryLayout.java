@@ -578,7 +578,7 @@ public class CategoryLayout {
                     indicator.setVisibility(View.VISIBLE);
                     indicator.setCountAndPosition(adapter.getCount(), 0);
 
-                    pager.a(new ViewPager.OnPageChangeListener() {
+                    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -599,7 +599,7 @@ public class CategoryLayout {
 
                 // let the listener know what position was selected
                 if (CategoryListAdapter.this.pageListener != null)
-                    CategoryListAdapter.this.pageListener.onPageSelected(holder.f());
+                    CategoryListAdapter.this.pageListener.onPageSelected(holder.getAdapterPosition());
 
                 frame.toggle(gridSize, null);
 
@@ -611,7 +611,7 @@ public class CategoryLayout {
                         // until the row is opened again.
                         if (pager != null) {
                             pager.setAdapter(null);
-                            pager.b();
+                            pager.clearOnPageChangeListeners();
                         }
                     }
                 });
@@ -668,7 +668,7 @@ public class CategoryLayout {
                 }
             };
 
-            scroller.d(position);
+            scroller.setTargetPosition(position);
             startSmoothScroll(scroller);
         }
     }

@@ -104,7 +104,7 @@ public class FilterActivity extends AppCompatActivity {
         root.removeAllViews();
 
         if (this.searchBuilder.getFilter() != null)
-            this.searchBuilder.getFilter().render((LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE), root, this.filterClickListener);
+            this.searchBuilder.getFilter().createView((LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE), root, this.filterClickListener);
     }
 
     private final View.OnClickListener refreshListener = new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class FilterActivity extends AppCompatActivity {
             ViewGroup root = (ViewGroup)FilterActivity.this.findViewById(R.id.filter_holder);
             // The clicked view's id tells the filter which option was chosen; it is given the
             // refresh listener so the list can be redrawn afterwards.
-            FilterActivity.this.searchBuilder.getFilter().render((LayoutInflater) FilterActivity.this.getSystemService(LAYOUT_INFLATER_SERVICE), root, FilterActivity.this.refreshListener, v.getId());
+            FilterActivity.this.searchBuilder.getFilter().createViewAt((LayoutInflater) FilterActivity.this.getSystemService(LAYOUT_INFLATER_SERVICE), root, FilterActivity.this.refreshListener, v.getId());
         }
     };
 }

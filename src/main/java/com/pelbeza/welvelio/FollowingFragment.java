@@ -93,9 +93,9 @@ public class FollowingFragment extends ScreenFragment {
         emptyNotice = v.findViewById(R.id.notice);
         advertList = new ObservableAdvertList();
         AdvertAdapter adapter = new AdvertAdapter(getActivity(), advertList);
-        adapter.setOnItemClickListener(adapterListener);
+        adapter.setItemClickListener(adapterListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView = (RecyclerView) v.findViewById(R.id.listview);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class FollowingFragment extends ScreenFragment {
                 int pos = data.getIntExtra("obvert:position", 0);
                 // Scrolls back to the position reported by the advert screen, or to position 0 if
                 // none was sent.
-                recyclerView.a(pos);
+                recyclerView.scrollToPosition(pos);
             }
         }
     }
@@ -139,11 +139,11 @@ public class FollowingFragment extends ScreenFragment {
         AdvertAdapter adapter = (AdvertAdapter) recyclerView.getAdapter();
         // The first visible position is saved so that resetting the adapter after the layout
         // toggle does not lose the scroll place.
-        int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).p();
-        adapter.toggleLayout();
+        int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        adapter.changeLayout();
         // Setting the adapter again forces new view holders to be made for the toggled layout.
         recyclerView.setAdapter(adapter);
-        recyclerView.a(pos);
+        recyclerView.scrollToPosition(pos);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HistoryFragment extends ScreenFragment {
         });
         recyclerView = (RecyclerView) v.findViewById(R.id.listview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

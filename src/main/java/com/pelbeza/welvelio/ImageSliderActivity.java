@@ -3,10 +3,10 @@ package com.pelbeza.welvelio;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.e.b.af;
 import com.pelbeza.common.Analytics;
 import com.pelbeza.common.ImageCache;
 import com.pelbeza.welvelio.model.ImageMemo;
+import com.squareup.picasso.Target;
 import com.welvelio.android.image.ImageSlider;
 
 public class ImageSliderActivity extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class ImageSliderActivity extends AppCompatActivity {
         }
 
         @Override
-        public void bindImage(int position, af target) {
+        public void bindImage(int position, Target target) {
             // The position must fall within the URL array; getCount reports its length.
             String imageUrl = this.urls[position];
             ImageCache.checkPermissions(ImageSliderActivity.this).load(imageUrl, target);

@@ -203,12 +203,12 @@ public class MainActivity extends ScreenCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.getInstance(this).trackEvent(Analytics.AnalyticsEvent.RESUME_APPLICATION);
+        Analytics.getInstance(this).track(Analytics.AnalyticsEvent.RESUME_APPLICATION);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.getInstance(this).trackEvent(Analytics.AnalyticsEvent.PAUSE_APPLICATION);
+        Analytics.getInstance(this).track(Analytics.AnalyticsEvent.PAUSE_APPLICATION);
     }
 }

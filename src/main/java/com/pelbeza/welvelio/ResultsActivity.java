@@ -154,13 +154,13 @@ public class ResultsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.getInstance(this).trackEvent(Analytics.AnalyticsEvent.RESUME_APPLICATION);
+        Analytics.getInstance(this).track(Analytics.AnalyticsEvent.RESUME_APPLICATION);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.getInstance(this).trackEvent(Analytics.AnalyticsEvent.PAUSE_APPLICATION);
+        Analytics.getInstance(this).track(Analytics.AnalyticsEvent.PAUSE_APPLICATION);
     }
 
 

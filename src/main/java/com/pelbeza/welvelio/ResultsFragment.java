@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.pelbeza.common.Analytics;
@@ -91,7 +92,7 @@ public class ResultsFragment extends Fragment {
 
     adapter.setItemClickListener(listener);
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.b(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
     recyclerView = (RecyclerView) view.findViewById(R.id.listview);
     recyclerView.setLayoutManager(layoutManager);
@@ -108,7 +109,7 @@ public class ResultsFragment extends Fragment {
     // extra is missing.
     if (REQUEST_ADVERT == requestCode && Activity.RESULT_OK == resultCode && data != null) {
       int position = data.getIntExtra("obvert:position", 0);
-      recyclerView.a(position);
+      recyclerView.scrollToPosition(position);
     }
   }
 
@@ -119,10 +120,10 @@ public class ResultsFragment extends Fragment {
   private void changeLayout() {
     AdvertAdapter adapter = (AdvertAdapter) recyclerView.getAdapter();
 
-    int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).p();
+    int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     adapter.changeLayout();
     recyclerView.setAdapter(adapter);
-    recyclerView.a(position);
+    recyclerView.scrollToPosition(position);
   }
 
   @Override
@@ -134,7 +135,7 @@ public class ResultsFragment extends Fragment {
       @Override
       public void onChanged() {
 
-        ((RecyclerView) recyclerView).getAdapter().d();
+        ((RecyclerView) recyclerView).getAdapter().notifyDataSetChanged();
         updateCount(advertList.getAdverts().size());
       }
     });
@@ -150,11 +151,11 @@ public class ResultsFragment extends Fragment {
     refreshLayout = (BGARefreshLayout) view.findViewById(R.id.pull_refresh_layout);
 
     refreshLayout.setDelegate(new RefreshDelegate());
-    final cn.bingoogolapple.refreshlayout.b refreshViewHolder = new cn.bingoogolapple.refreshlayout.b(getActivity(), true);
-    refreshViewHolder.c("Refreshing...");
-    refreshViewHolder.a("Pull down to refresh...");
-    refreshViewHolder.b("Release to refresh...");
-    refreshViewHolder.d("Searching for more...");
+    final BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
+    refreshViewHolder.setRefreshingText("Refreshing...");
+    refreshViewHolder.setPullDownRefreshText("Pull down to refresh...");
+    refreshViewHolder.setReleaseRefreshText("Release to refresh...");
+    refreshViewHolder.setLoadingMoreText("Searching for more...");
     refreshLayout.setRefreshViewHolder(refreshViewHolder);
   }
 
@@ -180,8 +181,8 @@ public class ResultsFragment extends Fragment {
 
     @Override
     public void onLoaded() {
-      refreshLayout.b();
-      refreshLayout.d();
+      refreshLayout.endRefreshing();
+      refreshLayout.endLoadingMore();
       loading = false;
 
       if (progressDialog != null) {

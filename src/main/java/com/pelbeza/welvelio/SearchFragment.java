@@ -70,7 +70,7 @@ public class SearchFragment extends ScreenFragment {
 
     final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.listview);
     CategoryLayout.SmoothScrollLayoutManager smoothLayoutManager = new CategoryLayout.SmoothScrollLayoutManager((getActivity()));
-    smoothLayoutManager.b(LinearLayoutManager.VERTICAL);
+    smoothLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(smoothLayoutManager);
     final CategoryLayout.CategoryListAdapter adapter = CategoryLayout.createListAdapter(getActivity());
 
@@ -84,14 +84,14 @@ public class SearchFragment extends ScreenFragment {
         if (position + 1 < adapter.getItemCount()) {
           mainThread.post(new Runnable() {
             public void run() {
-              recyclerView.b(position + 1);
+              recyclerView.smoothScrollToPosition(position + 1);
             }
           });
         } else {
           mainThread.postDelayed(new Runnable() {
             @Override
             public void run() {
-              recyclerView.b(position);
+              recyclerView.smoothScrollToPosition(position);
             }
           }, 200);
         }

@@ -47,9 +47,9 @@ public final class DrawerManager {
     }
 
     boolean closeIfOpen() {
-        // Returns true and calls close() only when the menu is not open; when it is open, it
-        // returns false and leaves it open.
-        boolean caught = !mSlidingMenu.isOpen();
+        // Returns true and calls close() only when the menu is open; when it is closed, it
+        // returns false so the back press goes on.
+        boolean caught = mSlidingMenu.isOpen();
         if (caught) {
             mSlidingMenu.close();
         }

@@ -14,7 +14,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import com.pelbeza.common.TextFetcher;
-import com.welvelio.android.text.LinkFinder;
+import com.welvelio.android.text.Linkifier;
 
 class AdPageParser {
 
@@ -81,15 +81,15 @@ class AdPageParser {
 				// elements.text() joins the text of every match, while body keeps only the first
 				// element's HTML.
 				SpannableString spannable = new SpannableString(elements.text());
-				List<LinkFinder.Link> highlights = LinkFinder.findLinks(spannable, 6);
+				List<Linkifier.Link> highlights = Linkifier.linkify(spannable, 6);
 				if (highlights != null) {
 					List<String> kwords = new ArrayList<String>();
 					List<String> linkwords = new ArrayList<String>();
-					for (LinkFinder.Link highlight : highlights) {
+					for (Linkifier.Link highlight : highlights) {
 						if (highlight.type == 4) {
-							linkwords.add(highlight.text);
+							linkwords.add(highlight.url);
 						} else if (highlight.type == 2) {
-							kwords.add(highlight.text);
+							kwords.add(highlight.url);
 						}
 					}
 					if (kwords.size() > 0) {

@@ -80,7 +80,7 @@ public class BackpageSearchFilter implements SearchFilter {
 		keyword = in.readString();
 		layout = in.readString();
 		adultNotice = in.readInt();
-		// Expects exactly FILTER_COUNT booleans. After them, one label is read per enabled filter
+		// Expects exactly FILTER_COUNT booleans. After them, one value is read per enabled filter
 		// in index order, as writeToParcel writes them.
 		in.readBooleanArray(enabled);
 
@@ -116,12 +116,12 @@ public class BackpageSearchFilter implements SearchFilter {
 	}
 
 	private String buildQueryString() {
-		// Result looks like "&layout=gallery&keyword=x" followed by each widget's value in index
+		// Result looks like "&layout=gallery&keyword=x" followed by each widget's label in index
 		// order.
 		String query = "&layout=" + layout;
 		query += keyword;
 		for (int i = 0; i < sections.size(); i++) {
-			query += sections.valueAt(i).getValue();
+			query += sections.valueAt(i).getLabel();
 		}
 		return query;
 	}
@@ -175,7 +175,7 @@ public class BackpageSearchFilter implements SearchFilter {
 			if (enabled[i]) {
 				// Assumes every enabled index has a widget. If instantiation failed, get(i)
 				// returns null here.
-				dest.writeString(sections.get(i).getLabel());
+				dest.writeString(sections.get(i).getValue());
 			}
 		}
 	}

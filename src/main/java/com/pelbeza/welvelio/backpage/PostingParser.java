@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.pelbeza.welvelio.backpage.AdSearchLoader.SearchResult;
 import com.pelbeza.welvelio.model.PageUrlBuilder;
 
 import org.jsoup.Jsoup;

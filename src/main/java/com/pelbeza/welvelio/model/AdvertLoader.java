@@ -3,6 +3,7 @@ package com.pelbeza.welvelio.model;
 import android.util.Log;
 
 import com.pelbeza.welvelio.backpage.AdSearchLoader;
+import com.pelbeza.welvelio.backpage.Advert;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ public class ImageMemo implements Parcelable {
     public ImageMemo(Advert advert) {
         // The title comes from the advert body, not from a separate title field.
         this.title = advert.getBody();
-        this.images = advert.getExtras().getImages();
+        this.images = advert.getExtras().getImageUrls();
     }
 
     /**

@@ -43,7 +43,7 @@ public class LocationFragment extends ScreenFragment {
         adapter.updateCities(CityRepository.getInstance(getActivity()).loadCities());
         RecyclerView cities = (RecyclerView)rootView.findViewById(R.id.cities_list);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-        lm.b(LinearLayoutManager.VERTICAL);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
         cities.setLayoutManager(lm);
         cities.setAdapter(adapter);
         // Only left swipes are handled and dragging is disabled, so the only gesture is swipe to
@@ -60,7 +60,7 @@ public class LocationFragment extends ScreenFragment {
                 // Changes the adapter's own list in place, then saves the same list, so the screen
                 // and storage stay in step.
                 List<Locations.City> c = adapter.getCities();
-                c.remove(vh.f());
+                c.remove(vh.getAdapterPosition());
                 adapter.updateCities(c);
                 CityRepository.getInstance(getActivity()).saveCities(c);
             }
@@ -129,7 +129,7 @@ public class LocationFragment extends ScreenFragment {
          */
         private void updateCities(List<Locations.City> cities) {
             this.cities = cities;
-            d();
+            notifyDataSetChanged();
             if (cities.size() == 0) {
                 noticeView.setVisibility(View.VISIBLE);
             } else {

@@ -59,7 +59,7 @@ public class SearchHistory {
         record.id = search.getTimestamp();
         record.term = output[1];
         record.label = search.getKeyword();
-        record.location = search.getCategory().city;
+        record.location = search.getCategory().name;
         record.timestamp = System.currentTimeMillis();
         // Key built from location, term and label, so two saves of the same search produce the
         // same key even though their ids differ.

@@ -10,13 +10,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
+import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import com.e.b.af;
-import com.e.b.ah;
-import com.e.b.o;
-import com.e.b.u;
-import com.e.b.v;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
 
 import java.io.File;
 
@@ -31,7 +32,7 @@ public abstract class ImageLoader {
     private final MemoryCache memoryCache;
     private final BitmapDrawable placeholder;
     private final BitmapDrawable error;
-    private final v picasso;
+    private final Picasso picasso;
 
     /**
      * Cache lives in the shared external storage root plus cacheSubdir, which is why write
@@ -69,43 +70,43 @@ public abstract class ImageLoader {
         checkPermissions(context);
         // Both drawables are cast to BitmapDrawable, so the resources must be bitmaps or a
         // ClassCastException is thrown.
-        placeholder = (BitmapDrawable) android.support.v4.c.b_2.getDrawable(context, placeholderResId);
-        error = (BitmapDrawable) android.support.v4.c.b_2.getDrawable(context, errorResId);
-        v.a_2 builder = new v.a_2(context);
+        placeholder = (BitmapDrawable) ContextCompat.getDrawable(context, placeholderResId);
+        error = (BitmapDrawable) ContextCompat.getDrawable(context, errorResId);
+        Picasso.Builder builder = new Picasso.Builder(context);
         memoryCache = new MemoryCache(context);
-        builder.a(memoryCache.cache);
-        builder.a(DiskCacheFactory.createCache());
-        picasso = builder.a();
-        picasso.b(false);
+        builder.memoryCache(memoryCache.cache);
+        builder.downloader(DiskCacheFactory.createCache());
+        picasso = builder.build();
+        picasso.setIndicatorsEnabled(false);
     }
 
     public MemoryCache getMemoryCache() {
         return memoryCache;
     }
 
-    public void loadTransformed(String url, af target, ah transformer) {
-        picasso.a(url).a(error).b(placeholder).a(transformer).a(target);
+    public void loadTransformed(String url, Target target, Transformation transformer) {
+        picasso.load(url).placeholder(error).error(placeholder).transform(transformer).into(target);
     }
 
-    public void loadResized(String url, af target, Point size) {
-        picasso.a(url).a(error).b(placeholder).b(size.x, size.y).d().a(target);
+    public void loadResized(String url, Target target, Point size) {
+        picasso.load(url).placeholder(error).error(placeholder).resize(size.x, size.y).centerCrop().into(target);
     }
 
-    public void load(String url, af target) {
-        picasso.a(url).a(error).b(placeholder).a(target);
+    public void load(String url, Target target) {
+        picasso.load(url).placeholder(error).error(placeholder).into(target);
     }
 
     public void loadInto(String url, ImageView imageView) {
-        picasso.a(url).a(error).b(placeholder).a(imageView);
+        picasso.load(url).placeholder(error).error(placeholder).into(imageView);
     }
 
     private static final class DiskCacheFactory {
         private static final int DISK_CACHE_MIN_BYTES = 5 * 1024 * 1024;
         private static final int DISK_CACHE_MAX_BYTES = 10 * DISK_CACHE_MIN_BYTES;
 
-        private static u createCache() {
+        private static OkHttpDownloader createCache() {
             File directory = getCacheDir();
-            return new u(directory, calculateSize(directory));
+            return new OkHttpDownloader(directory, calculateSize(directory));
         }
 
         /**
@@ -132,22 +133,22 @@ public abstract class ImageLoader {
     }
 
     public static final class MemoryCache {
-        private final o cache;
+        private final LruCache cache;
 
         private MemoryCache(Context context) {
-            cache = new o(computeCacheSize(context));
+            cache = new LruCache(computeCacheSize(context));
         }
 
         public int getMaxSize() {
-            return cache.b();
+            return cache.maxSize();
         }
 
         public int getSize() {
-            return cache.a();
+            return cache.size();
         }
 
         public void clear() {
-            cache.c();
+            cache.clear();
         }
 
         public long getDiskUsage() {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.af;
-import com.welvelio.android.ResourceIds;
+import com.pelbeza.welvelio.R;
+import com.squareup.picasso.Target;
 import com.welvelio.android.view.IndicatorView;
 import com.welvelio.android.view.RecyclingPagerAdapter;
 import com.welvelio.android.view.SubSamplingTargetView;
@@ -40,7 +40,7 @@ public class ImageSlider {
      */
     public View createView() {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        container = (SwipeBackLayout) inflater.inflate(ResourceIds.layout.imageslider_container, null);
+        container = (SwipeBackLayout) inflater.inflate(R.layout.imageslider_container, null);
 
         container.setDragEdge(SwipeBackLayout.DragEdge.TOP);
         container.setOnSwipeBackListener(new SwipeBackLayout.OnSwipeBackListener() {
@@ -56,7 +56,7 @@ public class ImageSlider {
             }
         });
 
-        View button = container.findViewById(ResourceIds.id.close_button);
+        View button = container.findViewById(R.id.close_button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,26 +73,26 @@ public class ImageSlider {
     public void showImages(final ImageSource imageSource, final BitmapDrawable imageOverlay) {
         currentImage = imageOverlay;
 
-        final IndicatorView indicator = (IndicatorView) container.findViewById(ResourceIds.id.indicator);
+        final IndicatorView indicator = (IndicatorView) container.findViewById(R.id.indicator);
         indicator.setVisibility(View.VISIBLE);
         // Indicator starts at page 0 to match the pager's first page.
         indicator.setCountAndPosition(imageSource.getCount(), 0);
 
-        final ViewPager pager = (ViewPager) container.findViewById(ResourceIds.id.pager);
+        final ViewPager pager = (ViewPager) container.findViewById(R.id.pager);
         pager.setAdapter(new ImagePagerAdapter(activity, imageSource));
-        pager.a(new ViewPager.f() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(final int position) {
+            public void onPageSelected(final int position) {
                 indicator.setPosition(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -101,7 +101,7 @@ public class ImageSlider {
     public interface ImageSource {
         int getCount();
 
-        void bindImage(final int position, final af target);
+        void bindImage(final int position, final Target target);
     }
 
     private class ImagePagerAdapter extends RecyclingPagerAdapter {
@@ -128,7 +128,7 @@ public class ImageSlider {
             // Recycled views carry their ImageHolder as a tag, set in the ImageHolder constructor,
             // so the lookup is skipped.
             if (convertView == null) {
-                view = inflater.inflate(ResourceIds.layout.imageslider_imageview, null);
+                view = inflater.inflate(R.layout.imageslider_imageview, null);
                 holder = new ImageHolder(view);
             } else {
                 view = convertView;
@@ -147,27 +147,27 @@ public class ImageSlider {
             SubSamplingTargetView imageView;
 
             ImageHolder(final View view) {
-                imageView = (SubSamplingTargetView) view.findViewById(ResourceIds.id.image_view);
+                imageView = (SubSamplingTargetView) view.findViewById(R.id.image_view);
                 imageView.setOnImageEventListener(this);
                 view.setTag(this);
             }
 
             @Override
-            public void onImageLoadFailed(final Exception e) {
+            public void onImageLoadError(final Exception e) {
                 if (currentImage != null) {
                     imageView.showFallback(currentImage);
                 }
             }
 
             @Override
-            public void onPreviewLoadFailed(final Exception e) {
+            public void onPreviewLoadError(final Exception e) {
                 if (currentImage != null) {
                     imageView.showFallback(currentImage);
                 }
             }
 
             @Override
-            public void onTileLoadFailed(final Exception e) {
+            public void onTileLoadError(final Exception e) {
                 if (currentImage != null) {
                     imageView.showFallback(currentImage);
                 }

@@ -3,13 +3,13 @@ package com.welvelio.android.image;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import com.e.b.ah;
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales an image so it fills the target size and crops the sides equally, always keeping the top
  * edge.
  */
-public class TopCropTransformation implements ah {
+public class TopCropTransformation implements Transformation {
     private final int targetWidth;
     private final int targetHeight;
     private final Matrix matrix;
@@ -21,7 +21,7 @@ public class TopCropTransformation implements ah {
     }
 
     @Override
-    public Bitmap a(Bitmap image) {
+    public Bitmap transform(Bitmap image) {
         float matrixScale = 1f;
         float dx;
         float dy;
@@ -59,7 +59,7 @@ public class TopCropTransformation implements ah {
     }
 
     @Override
-    public String a() {
+    public String key() {
         // Key that tells this transformation apart from others.
         return "top_crop";
     }

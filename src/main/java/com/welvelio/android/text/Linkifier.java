@@ -7,8 +7,8 @@ import android.text.style.URLSpan;
 import android.util.Patterns;
 import android.webkit.WebView;
 
-import com.google.a.a.g;
-import com.google.a.a.i;
+import com.google.i18n.phonenumbers.PhoneNumberMatch;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -170,16 +170,16 @@ public class Linkifier {
      */
     @TargetApi(21)
     private static final void addPhoneNumbers(ArrayList<Link> links, Spannable text) {
-        i phoneNumberUtil = i.c();
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
         String country = Locale.getDefault().getCountry();
 
-        for (g phoneNumber : phoneNumberUtil.a(text.toString(), country, i.a_2.POSSIBLE, Long.MAX_VALUE)) {
+        for (PhoneNumberMatch phoneNumber : phoneNumberUtil.findNumbers(text.toString(), country, PhoneNumberUtil.Leniency.POSSIBLE, Long.MAX_VALUE)) {
             Link link = new Link();
             // PhoneNumberUtils.normalizeNumber needs API 21, hence the TargetApi annotation.
-            link.url = PhoneNumberUtils.normalizeNumber(phoneNumber.d());
-            link.start = phoneNumber.b();
-            link.end = phoneNumber.c();
+            link.url = PhoneNumberUtils.normalizeNumber(phoneNumber.rawString());
+            link.start = phoneNumber.start();
+            link.end = phoneNumber.end();
             link.type = PHONE_NUMBERS;
             links.add(link);
         }

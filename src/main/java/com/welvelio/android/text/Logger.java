@@ -57,4 +57,11 @@ public class Logger {
         if (enabled && Logger.LOG_LEVEL < 5) Log.v(tag, String.format(message, args), log);
     }
 
+    /**
+     * error writes at Log.e, with the detail appended to the message, and stays on up to level 6.
+     */
+    public static void error(String tag, String message, String detail) {
+        if (enabled && Logger.LOG_LEVEL < 7) Log.e(tag, message + ": " + detail);
+    }
+
 }

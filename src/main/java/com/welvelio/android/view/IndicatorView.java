@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvelio.android.util.ColorBlender;
+import com.welvelio.android.text.ColorBlender;
 
 /**
  * Shows a nice view with indicator dots.
@@ -94,7 +94,7 @@ public class IndicatorView extends View {
 
         inactivePaint = new Paint();
         inactivePaint.setStyle(Paint.Style.FILL);
-        inactivePaint.setColor(ColorBlender.blend(inactiveAlpha, color));
+        inactivePaint.setColor(ColorBlender.makeArgb(inactiveAlpha, color));
         inactivePaint.setAntiAlias(true);
 
         invalidate();

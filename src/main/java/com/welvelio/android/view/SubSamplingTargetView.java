@@ -7,11 +7,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.a.a.a.e;
-import com.e.b.af;
-import com.e.b.v;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public class SubSamplingTargetView extends e implements af {
+public class SubSamplingTargetView extends SubsamplingScaleImageView implements Target {
 
     private static final String TAG = SubSamplingTargetView.class.getSimpleName();
 
@@ -32,29 +33,35 @@ public class SubSamplingTargetView extends e implements af {
     }
 
     private void configure() {
-        setCacheEnabled(true);
         setMinimumDpi(50);
         setDoubleTapZoomDpi(120);
     }
 
     @Override
-    public void a(Bitmap b, v.d f) {
-        setImage(com.a.a.a.b.a(b));
+    public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom f) {
+        setImage(ImageSource.bitmap(b));
         // The bitmap is kept only for a successful load. After either drawable callback,
         // getBitmap() returns null.
         bitmap = b;
     }
 
     @Override
-    public void a(Drawable d) {
-        setImage(com.a.a.a.b.a(drawableToBitmap(d)));
+    public void onBitmapFailed(Drawable d) {
+        setImage(ImageSource.bitmap(drawableToBitmap(d)));
         bitmap = null;
     }
 
     @Override
-    public void b(Drawable d) {
-        setImage(com.a.a.a.b.a(drawableToBitmap(d)));
+    public void onPrepareLoad(Drawable d) {
+        setImage(ImageSource.bitmap(drawableToBitmap(d)));
         bitmap = null;
+    }
+
+    /**
+     * Shows a fallback image the same way a failed load shows Picasso's error drawable.
+     */
+    public void showFallback(BitmapDrawable d) {
+        onBitmapFailed(d);
     }
 
     private static final Bitmap drawableToBitmap(Drawable d){
@@ -86,30 +93,30 @@ public class SubSamplingTargetView extends e implements af {
     /**
      * These are empty callbacks, so subclasses override only the events they need.
      */
-    public static abstract class EmptyImageListener implements e.e_2 {
+    public static abstract class EmptyImageListener implements SubsamplingScaleImageView.OnImageEventListener {
 
         @Override
-        public void a() {
+        public void onReady() {
 
         }
 
         @Override
-        public void b() {
+        public void onImageLoaded() {
 
         }
 
         @Override
-        public void a(Exception e) {
+        public void onPreviewLoadError(Exception e) {
 
         }
 
         @Override
-        public void b(Exception e) {
+        public void onImageLoadError(Exception e) {
 
         }
 
         @Override
-        public void c(Exception e) {
+        public void onTileLoadError(Exception e) {
 
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 
-import com.welvelio.android.ResourceIds;
+import com.pelbeza.welvelio.R;
 
 /**
  * Image view that scales and aligns its drawable according to a crop type and an alignment.
@@ -39,10 +39,10 @@ public class XCropImageView extends ImageView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.XCropImageView, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XCropImageView, defStyleAttr, defStyleRes);
 
-        cropType = a.getInt(ResourceIds.styleable.XCropImageView_scaleCropType, cropType);
-        alignTo = a.getInt(ResourceIds.styleable.XCropImageView_alignTo, alignTo);
+        cropType = a.getInt(R.styleable.XCropImageView_scaleCropType, cropType);
+        alignTo = a.getInt(R.styleable.XCropImageView_alignTo, alignTo);
 
         a.recycle();
 
