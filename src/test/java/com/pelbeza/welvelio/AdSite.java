@@ -1,0 +1,61 @@
+package com.pelbeza.welvelio;
+
+import android.os.Looper;
+
+import com.pelbeza.common.SettingsHolder;
+import com.pelbeza.welvelio.stub.AdSiteServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the ads site stand-in on a free loopback port and points the JVM's HTTP proxy at it, so
+ * the city domains of the database reach it.
+ */
+public class AdSite extends ExternalResource {
+
+    private AdSiteServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new AdSiteServer();
+        int port = server.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /**
+     * Saves the search cities as the location screen does: their ids, comma-separated.
+     */
+    public static void saveCities(String cityIds) {
+        SettingsHolder.getInstance(RuntimeEnvironment.getApplication()).getPreferences().setLocation(cityIds);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while background work goes on; fails after
+     * ten seconds.
+     */
+    public static void idleUntil(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+}
