@@ -95,6 +95,12 @@ public abstract class ScreenManager {
                 firstBackStackEntryId = fragmentManager.getBackStackEntryAt(firstBackStackEntryIndex).getId();
             }
 
+            if (firstBackStackEntryIndex > -1) {
+                // popBackStack and commit are both queued and run in order. INCLUSIVE pops the
+                // recorded entry too, so the new screen takes its place above the root.
+                fragmentManager.popBackStack(firstBackStackEntryId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+
             // Add new screen
             Fragment newFragment = createScreen(screenId);
 
@@ -109,12 +115,6 @@ public abstract class ScreenManager {
                     .addToBackStack("screen") // so we can pop back to root when required
                     .setTransitionStyle(transitionStyle)
                     .commit();
-
-            if (firstBackStackEntryIndex > -1) {
-                // commit and popBackStack are both queued and run in order. Flags 0 keeps the
-                // recorded entry and pops only the entries above it.
-                fragmentManager.popBackStack(firstBackStackEntryId, 0);
-            }
         }
     }
 
