@@ -212,11 +212,11 @@ public class AdSiteServer {
                         .append(esc(label(ad))).append("</a></div>\n")
                         .append("<div class=\"adInfo\">Posted: ")
                         .append(date("EEEE, MMMM d, yyyy h:mm a", site, ad.posted)).append("</div>\n");
+                // PostingParser reads the image and the location from the one block after adInfo
+                sb.append("<div class=\"posting\"").append(ad.images > 0 ? " id=\"viewAdPhotoLayout\">" : ">");
                 if (ad.images > 0)
-                    sb.append("<ul id=\"viewAdPhotoLayout\"><li><img src=\"").append(imageUrl(ad, 1))
-                            .append("\"></li></ul>\n");
-                sb.append("<div class=\"posting\"><div style=\"padding-left:2em;\">Location: ")
-                        .append(esc(ad.location)).append("</div></div>\n");
+                    sb.append("<img src=\"").append(imageUrl(ad, 1)).append("\">");
+                sb.append("<div style=\"padding-left:2em;\">Location: ").append(esc(ad.location)).append("</div></div>\n");
             }
             sb.append("<div class=\"paginationWrapper\"><div id=\"nextPageLink\">");
             if (!next.isEmpty())
