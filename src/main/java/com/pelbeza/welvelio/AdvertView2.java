@@ -158,6 +158,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
 
             final ImageView image = (ImageView) listView.getHeaderView().findViewById(R.id.image);
             ImageCache.checkPermissions(context).loadInto(advert.getLargeImageUrl(), image);
+            image.setVisibility(View.VISIBLE);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -165,6 +166,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
                 }
             });
             final IndicatorView indicator = (IndicatorView) listView.getHeaderView().findViewById(R.id.indicator);
+            indicator.setVisibility(View.VISIBLE);
             if (advert.getExtras() != null && advert.getExtras().getImageUrls() != null) {
                 // Before extras arrive the indicator shows a single image. populate corrects the
                 // count once the image URLs are known.

@@ -39,7 +39,7 @@ public class SubSamplingTargetView extends SubsamplingScaleImageView implements 
 
     @Override
     public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom f) {
-        setImage(ImageSource.bitmap(b));
+        setImage(ImageSource.cachedBitmap(b));
         // The bitmap is kept only for a successful load. After either drawable callback,
         // getBitmap() returns null.
         bitmap = b;
@@ -47,13 +47,13 @@ public class SubSamplingTargetView extends SubsamplingScaleImageView implements 
 
     @Override
     public void onBitmapFailed(Drawable d) {
-        setImage(ImageSource.bitmap(drawableToBitmap(d)));
+        setImage(ImageSource.cachedBitmap(drawableToBitmap(d)));
         bitmap = null;
     }
 
     @Override
     public void onPrepareLoad(Drawable d) {
-        setImage(ImageSource.bitmap(drawableToBitmap(d)));
+        setImage(ImageSource.cachedBitmap(drawableToBitmap(d)));
         bitmap = null;
     }
 

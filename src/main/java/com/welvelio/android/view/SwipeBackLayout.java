@@ -41,6 +41,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     private final ViewDragHelper dragHelper;
     private OnSwipeBackListener listener;
+    private int dragEdge;
     /** How far the content is moved from its place; kept so a layout pass does not undo a drag. */
     private int dragOffset;
     /** Set when the content was let go far enough to slide out. */
@@ -101,6 +102,7 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     public void setDragEdge(DragEdge edge) {
+        dragEdge = edge.edgeFlag;
         dragHelper.setEdgeTrackingEnabled(edge.edgeFlag);
     }
 
@@ -115,6 +117,17 @@ public class SwipeBackLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return dragHelper.shouldInterceptTouchEvent(ev);
+    }
+
+    /**
+     * A child that keeps its gestures (the zoomable image keeps every drag) asks this layout not to
+     * intercept them; a gesture that starts at the drag edge is still looked at.
+     */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (!dragHelper.isEdgeTouched(dragEdge)) {
+            super.requestDisallowInterceptTouchEvent(disallow);
+        }
     }
 
     @Override
