@@ -1,9 +1,12 @@
 package com.pelbeza.welvelio;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.pelbeza.common.SettingsHolder;
 import com.pelbeza.welvelio.stub.AdSiteServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +23,16 @@ public class AdSite extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // A fresh app per test: the model singletons would keep an earlier test's Context, and
+        // ImageLoader needs the permissions that an install grants.
+        for (String name : new String[] {"common.SettingsHolder", "common.ImageCache", "welvelio.model.CityRepository",
+                "welvelio.model.BackpageStore", "welvelio.model.SearchHistory"}) {
+            Field instance = Class.forName("com.pelbeza." + name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         server = new AdSiteServer();
         int port = server.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");

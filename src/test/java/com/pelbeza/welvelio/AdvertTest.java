@@ -1,6 +1,5 @@
 package com.pelbeza.welvelio;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -32,7 +31,6 @@ import com.pelbeza.welvelio.model.SearchBuilder;
 import com.welvelio.android.view.IndicatorView;
 import com.welvelio.android.view.SubSamplingTargetView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,17 +64,6 @@ public class AdvertTest {
     public AdSite site = new AdSite();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        // singletons that hold the Context of an earlier test
-        for (String name : new String[]{"common.SettingsHolder", "common.ImageCache",
-                "welvelio.model.CityRepository", "welvelio.model.BackpageStore", "welvelio.model.SearchHistory"}) {
-            field(Class.forName("com.pelbeza." + name), "instance").set(null, null);
-        }
-    }
 
     @Test
     public void opensAdFromResultsWithExtras() throws Exception {

@@ -1,9 +1,7 @@
 package com.pelbeza.welvelio;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelbeza.common.ImageCache;
-import com.pelbeza.common.SettingsHolder;
 import com.pelbeza.welvelio.model.AdvertListHolder;
 import com.pelbeza.welvelio.model.AdvertLoader;
 import com.pelbeza.welvelio.model.BackpageStore;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -63,16 +59,7 @@ public class DrawerScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // The model singletons keep the context of an earlier test.
-        for (Class<?> c : new Class<?>[] {SearchHistory.class, BackpageStore.class, SettingsHolder.class,
-                ImageCache.class, Class.forName("com.pelbeza.welvelio.model.CityRepository")}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

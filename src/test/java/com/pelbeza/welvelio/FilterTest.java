@@ -1,6 +1,5 @@
 package com.pelbeza.welvelio;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -72,8 +71,6 @@ public class FilterTest {
 
     @Test
     public void keywordAndPriceReloadResults() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         AdSite.saveCities("303,304");
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
                 intent(ResultsActivity.class, "makeSession:searchbuilder", search(47, null))).setup().get();

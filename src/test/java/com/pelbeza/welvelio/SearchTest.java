@@ -1,6 +1,5 @@
 package com.pelbeza.welvelio;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import com.pelbeza.welvelio.model.AdvertLoader;
 import com.pelbeza.welvelio.model.Categories;
 import com.pelbeza.welvelio.model.SearchBuilder;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +46,6 @@ public class SearchTest {
 
     @Rule
     public AdSite site = new AdSite();
-
-    @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-    }
 
     /** Opens the category row at the given position (unless negative) and taps the named sub-category. */
     private static void tapSubCategory(MainActivity main, int row, String name) {

@@ -15,7 +15,6 @@ import com.pelbeza.welvelio.LocationActivity;
 import com.pelbeza.welvelio.MainActivity;
 import com.pelbeza.welvelio.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -50,15 +48,6 @@ public class LocationsTest {
 
     private LocationActivity activity;
     private View dialog;
-
-    @Before
-    public void resetSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[] {SettingsHolder.class, CityRepository.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
