@@ -1,7 +1,9 @@
 package com.pelbeza.welvelio;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.pelbeza.common.SettingsHolder;
 import com.pelbeza.welvelio.stub.AdSiteServer;
@@ -66,6 +68,20 @@ public class AdSite extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Waits until the activity's result list holds the given number of rows, and returns it.
+     */
+    public static RecyclerView waitForRows(final Activity activity, final int rows) throws InterruptedException {
+        // Looked up on each check, since a reload may put a new list on screen.
+        idleUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ((RecyclerView) activity.findViewById(R.id.listview)).getAdapter().getItemCount() == rows;
+            }
+        });
+        return (RecyclerView) activity.findViewById(R.id.listview);
     }
 
     public interface Condition {

@@ -61,20 +61,12 @@ public class FilterTest {
         return search;
     }
 
-    private static void idleUntilListed(final ResultsActivity results, final int count) throws InterruptedException {
-        AdSite.idleUntil(new AdSite.Condition() {
-            public boolean holds() {
-                return ((RecyclerView) results.findViewById(R.id.listview)).getAdapter().getItemCount() == count;
-            }
-        });
-    }
-
     @Test
     public void keywordAndPriceReloadResults() throws Exception {
         AdSite.saveCities("303,304");
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
                 intent(ResultsActivity.class, "makeSession:searchbuilder", search(47, null))).setup().get();
-        idleUntilListed(results, 7);
+        AdSite.waitForRows(results, 7);
 
         results.findViewById(R.id.actionbar_search).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(results).getNextStartedActivityForResult();
@@ -86,8 +78,7 @@ public class FilterTest {
         shadowOf(results).receiveResult(opened.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
         assertEquals("park", ((TextView) results.findViewById(R.id.actionbar_search_text)).getText().toString());
-        idleUntilListed(results, 1);
-        RecyclerView list = (RecyclerView) results.findViewById(R.id.listview);
+        RecyclerView list = AdSite.waitForRows(results, 1);
         assertEquals("Sunny 2BR near the park - $2400",
                 ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }

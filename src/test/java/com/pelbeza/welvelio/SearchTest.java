@@ -69,19 +69,8 @@ public class SearchTest {
         Intent intent = Intent.CREATOR.createFromParcel(parcel);
         intent.setExtrasClassLoader(SearchTest.class.getClassLoader());
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
-        waitForRows(results, rows);
+        AdSite.waitForRows(results, rows);
         return results;
-    }
-
-    private static RecyclerView waitForRows(ResultsActivity results, final int rows) throws Exception {
-        final RecyclerView list = (RecyclerView) results.findViewById(R.id.listview);
-        AdSite.idleUntil(new AdSite.Condition() {
-            @Override
-            public boolean holds() {
-                return list.getAdapter().getItemCount() == rows;
-            }
-        });
-        return list;
     }
 
     private static String text(View view) {
@@ -119,7 +108,7 @@ public class SearchTest {
 
         // New York has a second page, Brooklyn none; past the last pages ("EOF") nothing more comes
         list.smoothScrollToPosition(6);
-        waitForRows(results, 9);
+        AdSite.waitForRows(results, 9);
         AdSite.idleUntil(settled);
         final Dialog pageTwo = ShadowDialog.getLatestDialog();
         list.scrollToPosition(0);
@@ -141,7 +130,7 @@ public class SearchTest {
         for (int y = 140; y < 900; y += 40)
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
-        waitForRows(results, 7);
+        AdSite.waitForRows(results, 7);
         assertEquals(" (7 ads)", text(results.findViewById(R.id.actionbar_subresults)));
     }
 
