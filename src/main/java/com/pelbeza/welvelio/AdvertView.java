@@ -293,6 +293,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
             if (1 == advertExtras.status) {
                 final WebView desc = (WebView) dataView.findViewById(R.id.description);
                 desc.loadData("This posting has been flagged for removal.", "text/html", "UTF-8");
+                desc.setVisibility(View.VISIBLE);
 
             }
             // we failed to properly load the information for this advert
@@ -545,7 +546,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                         target = new Intent(Intent.ACTION_SEND);
                         target.setType("text/plain");
 
-                        target.putExtra(Intent.EXTRA_EMAIL, advert.getExtras().getHighlightWords()[0]);
+                        target.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getHighlightWords()[0].split(":")[1]});
                         target.putExtra(Intent.EXTRA_SUBJECT, "Reply to your ad on Backpage.com (" + advert.getId() + ")");
                         target.putExtra(Intent.EXTRA_TEXT, "Hello, I'm interested in your ad: \n\n" + advert.getBody() + "\n\n");
 

@@ -221,8 +221,9 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         // When flags is not 1 the else branch shows the refresh control.
         if (extras.flags == 1) { //we only do work whne theres something ready to be displayed...
             if (extras.status == 1) {
-                ((WebView) dataHeader.findViewById(R.id.description))
-                        .loadData("This posting has been flagged for removal.", "text/html", "UTF-8");
+                WebView removed = (WebView) dataHeader.findViewById(R.id.description);
+                removed.loadData("This posting has been flagged for removal.", "text/html", "UTF-8");
+                removed.setVisibility(View.VISIBLE);
             } else if (extras.status > 0) {
                 ((WebView) dataHeader.findViewById(R.id.description))
                         .loadData("Error should not be extras.success == 1", "text/html", "UTF-8");
@@ -409,7 +410,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
                     if (advert.getExtras() != null && advert.getExtras().getHighlightWords() != null) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_EMAIL, advert.getExtras().getHighlightWords()[0]);
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getHighlightWords()[0].split(":")[1]});
                         intent.putExtra(Intent.EXTRA_SUBJECT,
                                 "Reply to your ad on Backpage.com (" + advert.getId() + ")");
                         intent.putExtra(Intent.EXTRA_TEXT,

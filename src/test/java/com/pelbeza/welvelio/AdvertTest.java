@@ -106,6 +106,10 @@ public class AdvertTest {
             }
             assertEquals("android.intent.action." + expected[i],
                     started.getAction() + " " + (started.getData() != null ? started.getData() : started.getType()));
+            if (i == 3) {
+                // the mail app gets the seller's plain address
+                assertArrayEquals(new String[]{"bike.sale@example.com"}, started.getStringArrayExtra(Intent.EXTRA_EMAIL));
+            }
         }
     }
 
@@ -149,6 +153,9 @@ public class AdvertTest {
             assertEquals(c[1], c[2].startsWith("successful") ? View.GONE : View.VISIBLE,
                     page.findViewById(R.id.progress_refresh).getVisibility());
             if (c[1].endsWith("1005")) {
+                WebView description = (WebView) page.findViewById(R.id.description);
+                assertEquals(View.VISIBLE, description.getVisibility());
+                assertEquals("This posting has been flagged for removal.", shadowOf(description).getLastLoadData().data);
                 // the removed ad gave no phone, email or reply link: share, web page and report
                 Menu menu = openSheet(page).getMenu();
                 assertEquals(3, menu.size());
