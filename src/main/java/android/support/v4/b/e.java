@@ -103,13 +103,14 @@ class e implements c {
         }
 
         /**
-         * Runs once only. c(this) callbacks fire only if started, but b(this) callbacks fire even
-         * if never started.
+         * Runs once only. c(this) callbacks fire only if started, and the frame loop stops then;
+         * b(this) callbacks fire even if never started.
          */
         @Override public void b() {
             if (!h) {
                 h = true;
                 if (g) {
+                    c.removeCallbacks(i);
                     h();
                 }
                 g();

@@ -42,6 +42,9 @@ public class TopCropTransformation implements Transformation {
             dx *= offset;
             dy *= offset;
         } else {
+            // The crop is taken in source pixels, so it is the target size over the scale.
+            dx /= scale;
+            dy /= scale;
             matrixScale = scale;
         }
 

@@ -54,9 +54,11 @@ public abstract class ScreenManager {
 
                 rootFragment = createScreen(screenId);
 
-                // Add args if provided
+                // Add args if provided; the root always holds a bundle, so later args join it
                 if (args != null) {
                     rootFragment.setArguments(args);
+                } else if (rootFragment.getArguments() == null) {
+                    rootFragment.setArguments(new Bundle());
                 }
 
                 fragmentManager.beginTransaction()
@@ -67,9 +69,9 @@ public abstract class ScreenManager {
 
             } else {
 
-                // Add args if provided
+                // Add args if provided; an active fragment takes no new bundle, so they join its own
                 if (args != null) {
-                    rootFragment.setArguments(args);
+                    rootFragment.getArguments().putAll(args);
                 }
 
                 // Pop the top back stack entry to return to root, if there is one

@@ -108,8 +108,8 @@ public class ColorBlender {
 
     public int colorAt(int index) {
 
-        // Wrap index around 16 colours
-        int wrappedIndex = index & 0xF;
+        // Wrap index around the list's colours
+        int wrappedIndex = index & (size - 1);
 
         return colors.get(wrappedIndex);
     }

@@ -1,5 +1,6 @@
 package com.welvelio.android.screen;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -14,7 +15,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Root, two screens (the second opened from the first through its activity), back to the root.
+ * Root, two screens (the second opened from the first through its activity), back to the root,
+ * and back to it once more with arguments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenManagerTest {
@@ -69,6 +71,16 @@ public class ScreenManagerTest {
         fm.executePendingTransactions();
         assertSame(root, shown(fm));
         assertEquals(0, fm.getBackStackEntryCount());
+
+        // back to the root, now with arguments for it
+        screens.showScreen(2);
+        fm.executePendingTransactions();
+        Bundle args = new Bundle();
+        args.putString("city", "303");
+        screens.showScreenWithArgs(0, args);
+        fm.executePendingTransactions();
+        assertSame(root, shown(fm));
+        assertEquals("303", root.getArguments().getString("city"));
     }
 
     private static Page shown(FragmentManager fm) {
