@@ -64,12 +64,12 @@ public class NetworkUtils {
                     networkType = NetworkType.TYPE_MOBILE;
                 } else {
 
-                    // step 4 (for api level < 13)
-                    if (Build.VERSION.SDK_INT < 13) {
+                    // step 4 (for api level 13 and up, where TYPE_BLUETOOTH exists)
+                    if (Build.VERSION.SDK_INT >= 13) {
                         networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_BLUETOOTH);
                         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-                            // On API levels below 13 a Bluetooth link is reported as TYPE_MOBILE,
-                            // so it falls under the mobile data setting.
+                            // A Bluetooth link is reported as TYPE_MOBILE, so it falls under the
+                            // mobile data setting.
                             networkType = NetworkType.TYPE_MOBILE;
                         } else {
                             // TYPE_GHOSTNET marks an active network that matched none of the

@@ -20,11 +20,12 @@ public class SettingsHolder {
     }
 
     /**
-     * The context passed on the first call is kept for good; later calls ignore their argument.
+     * The application context of the first call's context is kept for good; later calls ignore
+     * their argument.
      */
     public static synchronized SettingsHolder getInstance(Context context) {
         if(instance == null) {
-            instance = new SettingsHolder(context);
+            instance = new SettingsHolder(context.getApplicationContext());
         }
         return instance;
     }

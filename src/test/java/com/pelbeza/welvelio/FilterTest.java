@@ -118,6 +118,9 @@ public class FilterTest {
         filter.findViewById(R.id.actionbar_go).performClick();
         SearchBuilder copy = SearchBuilder.fromBytes(SearchBuilder.toBytes(result(filter), null));
         assertEquals("&layout=summary&keyword=cafe", copy.getFilter().getSummary().title);
+        // a keyword with the query string's own signs stays one value
+        copy.getFilter().setQuery("bed & breakfast #1");
+        assertEquals("&layout=summary&keyword=bed+%26+breakfast+%231", copy.getFilter().getSummary().title);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelbeza.welvelio;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Parcel;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelbeza.welvelio.backpage.Advert;
 import com.pelbeza.welvelio.model.AdvertLoader;
+import com.pelbeza.welvelio.model.BackpageDatabase;
 import com.pelbeza.welvelio.model.Categories;
 import com.pelbeza.welvelio.model.SearchBuilder;
 
@@ -29,9 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +96,15 @@ public class SearchTest {
         list.scrollToPosition(6);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3BR with private yard, dogs ok - $2900", text(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.title)));
+
+        // the category rows read their sub-categories as here, and close the database again
+        Categories.CategoryRepository rows = new Categories.CategoryRepository(RuntimeEnvironment.getApplication());
+        assertEquals("Apartments", rows.findCategories(46).get(0).name);
+        Field helper = Categories.CategoryRepository.class.getDeclaredField("database");
+        Field handle = BackpageDatabase.class.getDeclaredField("database");
+        helper.setAccessible(true);
+        handle.setAccessible(true);
+        assertFalse(((SQLiteDatabase) handle.get(helper.get(rows))).isOpen());
     }
 
     @Test

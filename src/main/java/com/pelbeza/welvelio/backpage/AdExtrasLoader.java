@@ -65,8 +65,8 @@ public class AdExtrasLoader {
 		schedule(new ExtrasFetcher(handler, advert));
 	}
 
-	// Requests are spaced at least 500 ms apart.
-	private void schedule(Runnable runnable) {
+	// Requests are spaced at least 500 ms apart; retries on pool threads call this too.
+	private synchronized void schedule(Runnable runnable) {
 		long currentTime = System.currentTimeMillis();
 		// Each new request runs 500 ms after the previous slot. For example, if the last slot is
 		// 200 ms ahead, the delay is 700 ms; a slot 900 ms in the past gives 0.

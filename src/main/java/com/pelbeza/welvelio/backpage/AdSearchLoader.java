@@ -185,7 +185,8 @@ public class AdSearchLoader {
 	};
 
 	private static void pingStats() {
-		uiHandler.postDelayed(statPing, 200);
+		// Off the main thread, where a network call is refused.
+		AsyncTask.THREAD_POOL_EXECUTOR.execute(statPing);
 	}
 
 	private static String cacheKey(String url) {

@@ -15,6 +15,9 @@ import com.pelbeza.welvelio.model.Categories;
 import com.pelbeza.welvelio.model.SearchFilter;
 import com.rey.material.widget.Button;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Builds the query string for one category; which of the three filter widgets appear is read from
  * the category row.
@@ -104,9 +107,13 @@ public class BackpageSearchFilter implements SearchFilter {
 		if (query == null || query.equals("")) {
 			keyword = "";
 		} else {
-			// Spaces become '+', so "two bed" gives "&keyword=two+bed". Other characters are not
-			// encoded.
-			keyword = "&keyword=" + query.replace(' ', '+');
+			// Form-encoded: spaces become '+', so "two bed" gives "&keyword=two+bed", and '&', '#'
+			// or '=' stay inside the keyword.
+			try {
+				keyword = "&keyword=" + URLEncoder.encode(query, "UTF-8");
+			} catch (UnsupportedEncodingException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 

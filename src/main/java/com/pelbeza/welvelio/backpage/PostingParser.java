@@ -24,10 +24,10 @@ import org.jsoup.select.Elements;
 class PostingParser {
     private static final String TAG = PostingParser.class.getSimpleName();
     /**
-     * Index 0 is filler so that Date.getDay() can index this array directly. Note that getDay()
-     * returns 0 for Sunday, so Sunday maps to "null" and never matches a day name.
+     * In the order of Date.getDay(), which returns 0 for Sunday, so it can index this array
+     * directly.
      */
-    private static final String[] DAY_NAMES = { "null", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun" };
+    private static final String[] DAY_NAMES = { "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat" };
     /**
      * Number of years tried, counting back from the current one, when matching a weekday to a
      * year.
@@ -133,10 +133,9 @@ class PostingParser {
                 } catch (ParseException ignore) {
                 }
                 Element ad = pageDate.nextElementSibling();
-                // Adverts follow their date header as siblings until a non-advert element is
-                // reached. If the header is the last sibling, ad is null and the resulting
-                // exception drops the whole page.
-                while (ad.className().startsWith("cat summary")) {
+                // Adverts follow their date header as siblings until a non-advert element or the
+                // end of the parent is reached.
+                while (ad != null && ad.className().startsWith("cat summary")) {
                     Advert advert = new Advert();
                     advert.title = timezone;
                     advert.category = dateFormat;

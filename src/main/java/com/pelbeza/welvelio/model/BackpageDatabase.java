@@ -533,20 +533,30 @@ public class BackpageDatabase {
         }
 
         /**
-         * Streams the asset in 1 KB chunks. A read of 0 or -1 ends the loop.
+         * Streams the asset in 1 KB chunks. A read of 0 or -1 ends the loop. Both streams are
+         * closed either way, and a failed copy leaves no partial file behind.
          */
         private void copyAssetTo(File dbFile) throws IOException {
             InputStream input = context.getAssets().open(DB_NAME);
 
-            OutputStream output = new FileOutputStream(dbFile);
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = input.read(buffer)) > 0) {
-                output.write(buffer, 0, read);
+            OutputStream output = null;
+            boolean copied = false;
+            try {
+                output = new FileOutputStream(dbFile);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, read);
+                }
+                output.flush();
+                copied = true;
+            } finally {
+                if (output != null)
+                    output.close();
+                input.close();
+                if (!copied)
+                    dbFile.delete();
             }
-            output.flush();
-            output.close();
-            input.close();
         }
     }
 

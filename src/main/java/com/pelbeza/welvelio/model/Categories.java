@@ -77,8 +77,8 @@ public class Categories {
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     category = new Category(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3));
-                    cursor.close();
                 }
+                cursor.close();
             }
             database.close();
             return category;
@@ -89,7 +89,7 @@ public class Categories {
          * @return {@code List<Category>} or {@code null}
          */
         public List<Category> findCategories(int parentCategoryId) {
-            // Unlike findCategory, this leaves the database open after returning.
+            // Like findCategory, this closes the database before returning.
             List<Category> ret = null;
             database.open2();
             Cursor db = database.queryCategories(parentCategoryId);
@@ -102,6 +102,7 @@ public class Categories {
                 } while (db.moveToNext());
                 db.close();
             }
+            database.close();
             return ret;
         }
     }
