@@ -102,6 +102,8 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
 
 
     private void resetViews() {
+        // Tags of the previous advert go, so an advert without tags shows none.
+        dataView.findViewById(R.id.attributes).setVisibility(View.GONE);
     }
 
 
@@ -448,7 +450,17 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putParcelable("advert", advert);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A dialog made again after a rotation or a restore takes its advert from the state.
+            if (savedInstanceState != null) {
+                advert = savedInstanceState.getParcelable("advert");
+            }
 
             final BottomSheet dialog = new BottomSheet.Builder(getActivity())
                     .sheet(R.menu.advert_bottomsheet)

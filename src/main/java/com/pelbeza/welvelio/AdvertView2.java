@@ -83,8 +83,8 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
     }
 
     /**
-     * Shows the spinner and hides the description before the new advert is stored, so text from
-     * the previous advert is not left visible while extras load.
+     * Shows the spinner and hides the description and tags before the new advert is stored, so
+     * text from the previous advert is not left visible while extras load.
      */
     void bind(Advert advert) {
         showLoading();
@@ -95,6 +95,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
 
     private void showLoading() {
         ((ResizableWebView) dataHeader.findViewById(R.id.description)).setVisibility(WebView.INVISIBLE);
+        dataHeader.findViewById(R.id.attributes).setVisibility(View.GONE);
         dataHeader.findViewById(R.id.progress_spinner).setVisibility(View.VISIBLE);
     }
 
@@ -347,7 +348,17 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putParcelable("advert", advert);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A dialog made again after a rotation or a restore takes its advert from the state.
+            if (savedInstanceState != null) {
+                advert = savedInstanceState.getParcelable("advert");
+            }
 
             final BottomSheet dialog = new BottomSheet.Builder(getActivity())
                     .sheet(R.menu.advert_bottomsheet)

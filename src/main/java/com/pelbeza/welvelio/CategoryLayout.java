@@ -568,6 +568,8 @@ public class CategoryLayout {
 
                 CategoryPageAdapter adapter = new CategoryPageAdapter(this.context, categories);
                 adapter.setClickListener(this.categoryListener);
+                // A row closed at once by bindRow kept its page listener, so it is dropped here.
+                pager.clearOnPageChangeListeners();
 
                 pager.setAdapter(adapter);
 

@@ -149,8 +149,9 @@ public class FollowingFragment extends ScreenFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The listener is added in onResume but removed in onStop. Each resume creates a new
-        // listener object.
+        // The listener is added in onResume but removed in onStop, so one left from a resume
+        // without a stop is removed here first. Each resume creates a new listener object.
+        advertList.removeListener(listener);
         listener = new ObservableAdvertList.ChangeListener() {
             @Override
             public void onChanged() {

@@ -136,13 +136,13 @@ public class ResultsActivity extends AppCompatActivity {
     private void applyFilterResult(int resultCode, Intent returnedIntent) {
         if (RESULT_OK == resultCode) {
             Bundle filteredData = returnedIntent.getParcelableExtra("filter:searchbuilder");
-            searchBuilder = filteredData.getParcelable("searchbuilder");
+            SearchBuilder filtered = filteredData.getParcelable("searchbuilder");
 
-            // A null builder leaves the old keyword and results on screen, but searchBuilder
-            // itself is now null.
-            if (searchBuilder == null) {
+            // A null builder leaves the old search, keyword and results on screen.
+            if (filtered == null) {
                 return;
             }
+            searchBuilder = filtered;
 
             searchTextView.setText(searchBuilder.getKeyword());
             showResults();

@@ -130,7 +130,8 @@ public class ResultsFragment extends Fragment {
   public void onResume() {
     super.onResume();
 
-    // Setup listener
+    // Setup listener; one left from a resume without a stop goes first
+    advertList.getAdverts().removeListener(advertListener);
     advertList.getAdverts().addListener(advertListener = new ObservableAdvertList.ChangeListener() {
       @Override
       public void onChanged() {
@@ -169,6 +170,10 @@ public class ResultsFragment extends Fragment {
   }
 
   private void showLoadingDialog() {
+    // A dialog still open from an earlier start or pull is closed before its field is reused.
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
     progressDialog = new ProgressDialog(getActivity());
     progressDialog.setTitle("Loading from Backpage.com ...");
     progressDialog.setMessage("Please wait.");

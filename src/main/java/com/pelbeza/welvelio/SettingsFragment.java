@@ -69,7 +69,7 @@ public class SettingsFragment extends PreferenceFragment implements Screen{
 
       switch (key) {
 
-        // Only the count is read here, and the toast reports it.
+        // count() removes every saved search and returns how many there were.
         case "clear_searches":
           int searches = SearchHistory.getInstance(getActivity()).count();
           if (searches == 0) {

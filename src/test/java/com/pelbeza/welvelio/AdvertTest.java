@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -92,7 +93,8 @@ public class AdvertTest {
 
     @Test
     public void actionsStartTheirIntents() throws Exception {
-        View page = page(open(advert("newyork", "buyselltrade/1011", null)));
+        ActivityController<AdvertActivity> controller = controller(advert("newyork", "buyselltrade/1011", null));
+        View page = page(controller.get());
         waitExtras(page);
         String url = "http://newyork.backpage.com/en-un/buyselltrade/1011";
         String[] expected = {"SEND text/plain", "VIEW tel:2125550165", "VIEW vnd.android-dir/mms-sms",
@@ -111,6 +113,11 @@ public class AdvertTest {
                 assertArrayEquals(new String[]{"bike.sale@example.com"}, started.getStringArrayExtra(Intent.EXTRA_EMAIL));
             }
         }
+
+        // the open sheet comes back with its actions after a rotation
+        openSheet(page);
+        controller.recreate();
+        assertEquals("Call 2125550165", ((BottomSheet) ShadowDialog.getLatestDialog()).getMenu().getItem(1).getTitle());
     }
 
     @Test
@@ -280,11 +287,15 @@ public class AdvertTest {
 
     /** Opens the ad the way the results and favorites lists do: the list goes through the holder. */
     private static AdvertActivity open(Advert... adverts) {
+        return controller(adverts).get();
+    }
+
+    private static ActivityController<AdvertActivity> controller(Advert... adverts) {
         ObservableAdvertList list = new ObservableAdvertList();
         list.addAdverts(Arrays.asList(adverts), true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertActivity.class)
                 .putExtra("obvert:synccode", AdvertListHolder.getInstance().setList(list));
-        return Robolectric.buildActivity(AdvertActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AdvertActivity.class, intent).setup();
     }
 
     /** Runs a New York "Buy Sell Trade" search as the search screen starts it. */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,6 +106,27 @@ public class SearchTest {
         helper.setAccessible(true);
         handle.setAccessible(true);
         assertFalse(((SQLiteDatabase) handle.get(helper.get(rows))).isOpen());
+    }
+
+    @Test
+    public void restartWhileLoadingLeavesNoDialogOpen() throws Exception {
+        // Long Island has no listing on the stand-in, so the load stays pending until its timeout
+        AdSite.saveCities("303,305");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapSubCategory(main, 3, "Apartments");
+        ActivityController<ResultsActivity> controller = Robolectric.buildActivity(ResultsActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+        AdSite.idleUntil(new AdSite.Condition() {
+            @Override
+            public boolean holds() {
+                for (Dialog dialog : ShadowDialog.getShownDialogs())
+                    if (dialog.isShowing())
+                        return false;
+                return true;
+            }
+        });
     }
 
     @Test
