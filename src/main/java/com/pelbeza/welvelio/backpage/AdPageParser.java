@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,7 +53,8 @@ class AdPageParser {
 			AdExtras extras = new AdExtras();
 
 			Document document = Jsoup.parse(html);
-			SimpleDateFormat df = new SimpleDateFormat(weekText);
+			// The site writes its dates in US English, whatever the phone's language.
+			SimpleDateFormat df = new SimpleDateFormat(weekText, Locale.US);
 
 			Elements elements = document.select("div.adInfo");
 			if (elements.size() > 0) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,7 +20,8 @@ import org.jsoup.select.Elements;
 
 /**
  * Turns listing, gallery and full-page HTML into a SearchResult of Advert objects. Every entry
- * point is synchronized because the summary path shares the static dateFormat.
+ * point is synchronized because the summary path shares the static dateFormat. Dates are read in
+ * Locale.US, the site's language, whatever the phone's.
  */
 class PostingParser {
     private static final String TAG = PostingParser.class.getSimpleName();
@@ -91,7 +93,7 @@ class PostingParser {
         SearchResult page = null;
         if (urlBuilder.getDomain().equals("summary")) {
             // Must be set before parseSummaryPage runs, because parseDate reads it.
-            dateFormat = new SimpleDateFormat(dateFormats[0]);
+            dateFormat = new SimpleDateFormat(dateFormats[0], Locale.US);
             page = parseSummaryPage(html, urlBuilder.getTimezone(), dateFormats[1]);
         } else if (urlBuilder.getDomain().equals("full")) {
             page = parseFullPage(html, urlBuilder.getTimezone(), dateFormats[1]);
@@ -212,9 +214,9 @@ class PostingParser {
             // This one pattern is swapped for a zero-padded variant. Any other pattern is used as
             // given.
             if (dateFormat.equals("EEEE, d MMMM yyyy, h:mm aZ"))
-                dateFormatter = new SimpleDateFormat("EEEE, dd MMMM yyyy, hh:mmZ");
+                dateFormatter = new SimpleDateFormat("EEEE, dd MMMM yyyy, hh:mmZ", Locale.US);
             else
-                dateFormatter = new SimpleDateFormat(dateFormat);
+                dateFormatter = new SimpleDateFormat(dateFormat, Locale.US);
 
             List<Advert> adverts = new ArrayList<>();
             Elements blocks = doc.select("div#postingTitle");
@@ -313,9 +315,9 @@ class PostingParser {
             Document doc = Jsoup.parse(content);
             SimpleDateFormat dateFormatter;
             if (dateFormat.equals("EEEE, d MMMM yyyy, h:mm aZ"))
-                dateFormatter = new SimpleDateFormat("EEE. dd MMM., hh:mm yyyyZ");
+                dateFormatter = new SimpleDateFormat("EEE. dd MMM., hh:mm yyyyZ", Locale.US);
             else
-                dateFormatter = new SimpleDateFormat("EEE. MMM. dd, h:mm a yyyyZ");
+                dateFormatter = new SimpleDateFormat("EEE. MMM. dd, h:mm a yyyyZ", Locale.US);
             List<Advert> adverts = new ArrayList<>();
             Elements galleries = doc.select("div[class^=\"cat gallery\"]");
             for (Element ad : galleries) {
