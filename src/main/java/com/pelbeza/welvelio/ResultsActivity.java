@@ -52,7 +52,9 @@ public class ResultsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragment is brought back after a rotation or a restore: it would lack its
+        // loader, and showResults below puts a new one in its place anyway.
+        super.onCreate(null);
         setContentView(R.layout.results_activity);
 
         /* Read the search data sent with the starting intent */

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +79,14 @@ public class SearchTest {
         return results;
     }
 
+    /** The results screen of the Rental "Apartments" sub-category, started and kept under its controller. */
+    private static ActivityController<ResultsActivity> results(String cityIds) {
+        AdSite.saveCities(cityIds);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapSubCategory(main, 3, "Apartments");
+        return Robolectric.buildActivity(ResultsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -109,13 +118,24 @@ public class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "es-rUS")
+    public void datesAreReadOnAPhoneInAnotherLanguage() throws Exception {
+        RecyclerView list = (RecyclerView) openResults("303,304", 3, "Apartments", 7).findViewById(R.id.listview);
+        assertEquals("2+ hours ago", text(list.getChildAt(0).findViewById(R.id.datetime)));
+    }
+
+    @Test
+    public void rotationShowsTheResultsAgain() throws Exception {
+        ActivityController<ResultsActivity> controller = results("303,304");
+        AdSite.waitForRows(controller.get(), 7);
+        controller.recreate();
+        AdSite.waitForRows(controller.get(), 7);
+    }
+
+    @Test
     public void restartWhileLoadingLeavesNoDialogOpen() throws Exception {
         // Long Island has no listing on the stand-in, so the load stays pending until its timeout
-        AdSite.saveCities("303,305");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapSubCategory(main, 3, "Apartments");
-        ActivityController<ResultsActivity> controller = Robolectric.buildActivity(ResultsActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        ActivityController<ResultsActivity> controller = results("303,305");
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
         AdSite.idleUntil(new AdSite.Condition() {
