@@ -31,7 +31,6 @@ public class AdSearchLoader {
 
 	private static AdSearchLoader instance = null;
 
-	private static final Handler uiHandler = new Handler();
 	private SearchTask searchTask;
 
 	/**
