@@ -3,21 +3,25 @@
 // unchanged.
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
 public interface d {
 
-    final class a_2 extends dt<a_2> {
+    final class a_2 extends ExtendableMessageNano<a_2> {
         private static final a_2[] EMPTY = new a_2[0];
 
         /** Shared empty array, the default for repeated a_2 fields. */
-        public static a_2[] a() {
+        public static a_2[] emptyArray() {
             return EMPTY;
         }
 
         @Override
-        public dz b(dr input) {
+        public a_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
-                if (tag == 0 || !a(input, tag)) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
                     return this;
                 }
             }
@@ -25,12 +29,12 @@ public interface d {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof a_2 && a((a_2) other);
+            return other instanceof a_2 && unknownFieldDataEquals((a_2) other);
         }
 
         @Override
         public int hashCode() {
-            return d();
+            return unknownFieldDataHashCode();
         }
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.c.c;
 import com.google.android.gms.c.d;
 import com.google.android.gms.proto.ed;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 import org.junit.Test;
 
@@ -24,7 +25,7 @@ public class ProtoRoundTripTest {
         c.i first = new c.i();
         first.a = "first";
         // d.a_2 declares no fields, so its content is all unknown fields.
-        first.b = com.google.android.gms.c.dz.a(new d.a_2(), field(5, new byte[] {1, 2}));
+        first.b = MessageNano.mergeFrom(new d.a_2(), field(5, new byte[] {1, 2}));
         first.c = new c.d();
         first.c.a = new d.a_2[] {new d.a_2()};
         c.c_2 entry = new c.c_2();
@@ -51,7 +52,7 @@ public class ProtoRoundTripTest {
         e.a = 9;
         f.d_3 = new c.e[] {e};
         expected.b = f;
-        byte[] written = com.google.android.gms.c.dz.a(expected);
+        byte[] written = MessageNano.toByteArray(expected);
 
         // A second field 2 merges into f and adds a g (field 7) whose field 1 comes packed,
         // followed by an unpacked field 2.
@@ -61,17 +62,17 @@ public class ProtoRoundTripTest {
         g.a = new int[] {1, 300, -5};
         g.b = new int[] {7};
         f.h = new c.g[] {g};
-        assertEquals(expected, c.j.a(concat(written, packed)));
+        assertEquals(expected, c.j.parseFrom(concat(written, packed)));
 
         byte[] unknown = field(99, new byte[] {7, 8});
-        c.j parsed = c.j.a(concat(written, packed, unknown));
+        c.j parsed = c.j.parseFrom(concat(written, packed, unknown));
         assertNotEquals(expected, parsed);
-        byte[] rewritten = com.google.android.gms.c.dz.a(parsed);
-        assertArrayEquals(concat(com.google.android.gms.c.dz.a(expected), unknown), rewritten);
-        c.j copy = c.j.a(rewritten);
+        byte[] rewritten = MessageNano.toByteArray(parsed);
+        assertArrayEquals(concat(MessageNano.toByteArray(expected), unknown), rewritten);
+        c.j copy = c.j.parseFrom(rewritten);
         assertEquals(parsed, copy);
         assertEquals(parsed.hashCode(), copy.hashCode());
-        c.f fCopy = c.f.a(com.google.android.gms.c.dz.a(parsed.b));
+        c.f fCopy = c.f.parseFrom(MessageNano.toByteArray(parsed.b));
         assertEquals(parsed.b, fCopy);
         assertEquals(parsed.b.hashCode(), fCopy.hashCode());
     }
@@ -99,7 +100,7 @@ public class ProtoRoundTripTest {
         expected.o.c = true;
         expected.l = new ed.a_2();
         expected.l.a = new String[] {"s1", "s2"};
-        byte[] written = com.google.android.gms.proto.dz.a(expected);
+        byte[] written = MessageNano.toByteArray(expected);
 
         // A second field 7 merges into l, adding fields 3 and 4 packed.
         byte[] packed = field(7, concat(field(3, varints(1, 300)), field(4, varints(-1))));
@@ -111,15 +112,15 @@ public class ProtoRoundTripTest {
         byte[] unknown = {5 << 3, 123};
         ed.d parsed = parse(concat(written, packed, unknown));
         assertNotEquals(expected, parsed);
-        byte[] rewritten = com.google.android.gms.proto.dz.a(parsed);
-        assertArrayEquals(concat(com.google.android.gms.proto.dz.a(expected), unknown), rewritten);
+        byte[] rewritten = MessageNano.toByteArray(parsed);
+        assertArrayEquals(concat(MessageNano.toByteArray(expected), unknown), rewritten);
         ed.d copy = parse(rewritten);
         assertEquals(parsed, copy);
         assertEquals(parsed.hashCode(), copy.hashCode());
     }
 
-    private static ed.d parse(byte[] data) {
-        return com.google.android.gms.proto.dz.a(new ed.d(), data);
+    private static ed.d parse(byte[] data) throws IOException {
+        return MessageNano.mergeFrom(new ed.d(), data);
     }
 
     /** A length-delimited field: key, length, payload. */

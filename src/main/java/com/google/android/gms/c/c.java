@@ -1,26 +1,35 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.Extension;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 public interface c {
 
         /**
          * A message with a repeated field 1 of type i, a single nested f in field 2 and a string
          * in field 3.
          */
-        public static final class j extends dt<j> {
+        public static final class j extends ExtendableMessageNano<j> {
                 public i[] a;
                 public f b;
                 public String c_3;
 
                 public j() {
-                        a = i.a();
+                        a = i.emptyArray();
                         b = null;
                         c_3 = "";
-                        r = null;
-                        s = -1;
+                        unknownFieldData = null;
+                        cachedSize = -1;
                 }
 
                 @Override
-                public void a(ds output) {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                         // Null elements are skipped on write. The size pass skips them too, so
                         // both counts stay equal.
                         if ((a != null) && (a.length > 0)) {
@@ -28,7 +37,7 @@ public interface c {
                                         i element = a[i];
 
                                         if (element != null) {
-                                                output.a(1, element);
+                                                output.writeMessage(1, element);
                                         }
 
                                 }
@@ -36,31 +45,31 @@ public interface c {
                         }
 
                         if (b != null) {
-                                output.a(2, b);
+                                output.writeMessage(2, b);
                         }
 
                         // An empty string is the default. It is not written, so a decoder that
                         // starts from "" ends up with the same value.
                         if(!c_3.equals("")){
-                        	output.a(3, c_3);
+                        	output.writeString(3, c_3);
                         }
                         
                         // Base-class data is written after the declared fields.
-                        super.a(output);
+                        super.writeTo(output);
                 }
 
                 @Override
-                protected int b() {
-                        // Must count exactly what a(ds) writes. The writer and this size pass have
+                protected int computeSerializedSize() {
+                        // Must count exactly what writeTo writes. The writer and this size pass have
                         // to change together.
-                        int size = super.b();
+                        int size = super.computeSerializedSize();
 
                         if ((a != null) && (a.length > 0)) {
                                 for (int i = 0; i < a.length; i++) {
                                         i element = a[i];
 
                                         if (element != null) {
-                                                size += ds.c(1, element);
+                                                size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                                         }
 
                                 }
@@ -68,11 +77,11 @@ public interface c {
                         }
 
                         if (b != null) {
-                                size += ds.c(2, b);
+                                size += CodedOutputByteBufferNano.computeMessageSize(2, b);
                         }
 
                         if(!c_3.equals("")){
-                        	size += ds.b(3, c_3);
+                        	size += CodedOutputByteBufferNano.computeStringSize(3, c_3);
                         }
                         
                         return size;
@@ -83,20 +92,20 @@ public interface c {
                  * is the protobuf key, field number times 8 plus wire type, so 10, 18 and 26 are
                  * fields 1, 2 and 3 sent length-delimited.
                  */
-                public j a(dr input)
-                                {
+                public j mergeFrom(CodedInputByteBufferNano input)
+                                throws IOException {
                         while (true) {
-                                int tag = input.a();
+                                int tag = input.readTag();
 
                                 switch (tag) {
                                 case 0:
                                         return this;
                                 case 10: {
                                         // A run of consecutive field-1 entries is read in one
-                                        // pass. The array grows by the count ec.a returns, and
+                                        // pass. The array grows by the count WireFormatNano.getRepeatedFieldArrayLength returns, and
                                         // entries already present are kept, so repeated runs
                                         // append rather than replace.
-                                        int arrayLength = ec.a(input, 10);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                                         int i = a == null ? 0 : a.length;
                                         i[] newArray = new i[i + arrayLength];
 
@@ -104,18 +113,18 @@ public interface c {
                                                 System.arraycopy(a, 0, newArray, 0, i);
                                         }
 
-                                        // Every element except the last is followed by input.a(),
+                                        // Every element except the last is followed by input.readTag(),
                                         // which consumes the next field-1 key. The last one is
                                         // not, so the outer loop reads whatever key comes next.
                                         // Keep this split, or a tag will be skipped or read twice.
                                         for (; i < (newArray.length - 1); i++) {
                                                 newArray[i] = new i();
-                                                input.a(newArray[i]);
-                                                input.a();
+                                                input.readMessage(newArray[i]);
+                                                input.readTag();
                                         }
 
                                         newArray[i] = new i();
-                                        input.a(newArray[i]);
+                                        input.readMessage(newArray[i]);
                                         a = newArray;
                                         break;
                                 }
@@ -126,42 +135,37 @@ public interface c {
                                                 b = new f();
                                         }
 
-                                        input.a(b);
+                                        input.readMessage(b);
                                         break;
-                                case 26: c_3 = input.h();break; 
+                                case 26: c_3 = input.readString();break; 
                                 default:
                                         // Unknown tags go to the base class. When it returns
                                         // false, parsing stops and returns what has been read so
                                         // far.
-                                        if (!a(input, tag)) {
+                                        if (!storeUnknownField(input, tag)) {
                                                 return this;
                                         }
                                 }
                         }
                 }
 
-                @Override
-                public dz b(dr input) {
-                        return a(input);
-                }
-
                 /**
-                 * Decodes a whole byte array into a new j through dz.a.
+                 * Decodes a whole byte array into a new j through MessageNano.mergeFrom.
                  */
-                public static j a(byte[] data) {
-                        return dz.a(new j(), data);
+                public static j parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                        return MessageNano.mergeFrom(new j(), data);
                 }
 
                 /**
-                 * Resets every field to its constructor value, including r and s, and returns this
+                 * Resets every field to its constructor value, including unknownFieldData and cachedSize, and returns this
                  * so calls can be chained.
                  */
-                public j a() {
-                	a = i.a();
+                public j clear() {
+                	a = i.emptyArray();
                 	b = null;
                 	c_3 = "";
-                	r = null;
-                	s = -1;
+                	unknownFieldData = null;
+                	cachedSize = -1;
                 	return this;
                 }
                 
@@ -177,29 +181,29 @@ public interface c {
 
                         j other = (j) o;
 
-                        // Compares field by field, then defers to the base class through a(other).
-                        // hashCode mixes the same fields plus d(), so the two stay consistent.
-                        return dx.a(a, other.a) ? ((b == null ? other.b == null : b
+                        // Compares field by field, then defers to the base class through unknownFieldDataEquals.
+                        // hashCode mixes the same fields plus unknownFieldDataHashCode(), so the two stay consistent.
+                        return InternalNano.equals(a, other.a) ? ((b == null ? other.b == null : b
                                         .equals(other.b)) ? ((c_3 == null ? other.c_3 == null : c_3
-                                                .equals(other.c_3)) ? a(other) : false)
+                                                .equals(other.c_3)) ? unknownFieldDataEquals(other) : false)
                                         : false) : false;
                 }
 
                 @Override
                 public int hashCode() {
-                        // Standard 17/31 hash chain. Arrays are hashed by content through dx.a,
+                        // Standard 17/31 hash chain. Arrays are hashed by content through InternalNano.hashCode,
                         // matching the content comparison in equals.
-                        int retVal = 31 * 17 + dx.a(a);
+                        int retVal = 31 * 17 + InternalNano.hashCode(a);
                         retVal = retVal * 31 + (b == null ? 0 : b.hashCode());
                         retVal = retVal * 31 + (c_3 == null ? 0 : c_3.hashCode());
-                        return retVal * 31 + d();
+                        return retVal * 31 + unknownFieldDataHashCode();
                 }
         }
         
         /**
          * A message with a string in field 1, a nested d.a_2 in field 2 and a nested d in field 3.
          */
-        public static final class i extends dt<i> {
+        public static final class i extends ExtendableMessageNano<i> {
                 /**
                  * One shared zero-length array serves as the empty default for every repeated
                  * field of type i. Having zero length, it can never hold anything.
@@ -213,17 +217,17 @@ public interface c {
                         a = "";
                         b = null;
                         c = null;
-                        r = null;
-                        s = -1;
+                        unknownFieldData = null;
+                        cachedSize = -1;
                 }
 
                 /**
                  * Double-checked creation. d is volatile, so a thread that sees it non-null also
-                 * sees the finished array. The lock is the shared dx.a monitor.
+                 * sees the finished array. The lock is the shared InternalNano.LAZY_INIT_LOCK monitor.
                  */
-                public static i[] a() {
+                public static i[] emptyArray() {
                         if (d == null) {
-                                synchronized (dx.a) {
+                                synchronized (InternalNano.LAZY_INIT_LOCK) {
                                         if (d == null) {
                                                 d = new i[0];
                                         }
@@ -236,51 +240,51 @@ public interface c {
                 }
 
                 @Override
-                public void a(ds output) {
-                        // A field equal to its default is skipped, matching the size pass in b().
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+                        // A field equal to its default is skipped, matching the size pass in computeSerializedSize().
                         if(!a.equals("")){
-                        	output.a(1, a);
+                        	output.writeString(1, a);
                         }
                                               
                         if (b != null) {
-                                output.a(2, b);
+                                output.writeMessage(2, b);
                         }
 
                         if (c != null) {
-                                output.a(3, c);
+                                output.writeMessage(3, c);
                         }
 
-                        super.a(output);
+                        super.writeTo(output);
                 }
 
                 @Override
-                protected int b() {
-                        int size = super.b();
+                protected int computeSerializedSize() {
+                        int size = super.computeSerializedSize();
 
                         if(!a.equals("")){
-                        	size += ds.b(1, a);
+                        	size += CodedOutputByteBufferNano.computeStringSize(1, a);
                         }
                              
                         if (b != null) {
-                                size += ds.c(2, b);
+                                size += CodedOutputByteBufferNano.computeMessageSize(2, b);
                         }
 
                         if (c != null) {
-                                size += ds.c(3, c);
+                                size += CodedOutputByteBufferNano.computeMessageSize(3, c);
                         }
 
                         return size;
                 }
 
-                public i a(dr input)
-                                {
+                public i mergeFrom(CodedInputByteBufferNano input)
+                                throws IOException {
                         while (true) {
-                                int tag = input.a();
+                                int tag = input.readTag();
 
                                 switch (tag) {
                                 case 0:return this;
                                 case 10:
-                                	a = input.h();
+                                	a = input.readString();
                                 	break;
                                 // Nested messages merge into an existing instance when the same
                                 // field appears more than once.
@@ -289,37 +293,32 @@ public interface c {
                                                 b = new com.google.android.gms.c.d.a_2();
                                         }
 
-                                        input.a(b);
+                                        input.readMessage(b);
                                         break;
                                 case 26:
                                         if (c == null) {
                                                 c = new d();
                                         }
 
-                                        input.a(c);
+                                        input.readMessage(c);
                                         break;
                                 default:
-                                        if (!a(input, tag)) {
+                                        if (!storeUnknownField(input, tag)) {
                                                 return this;
                                         }
                                 }
                         }
                 }
 
-                @Override
-                public dz b(dr input) {
-                        return a(input);
-                }
-
                 /**
                  * Resets to constructor values. It must be kept in step with the constructor.
                  */
-                public i c() {
+                public i clear() {
                 	a = "";
                 	b = null;
                 	c = null;
-                	r = null;
-                	s = -1;
+                	unknownFieldData = null;
+                	cachedSize = -1;
                 	return this;
                 }
 
@@ -338,7 +337,7 @@ public interface c {
                         // Nested messages are compared with their own equals, then the base-class
                         // check runs.
                         return ((a == null ? other.a == null : a.equals(other.a)) ? ((b == null ? other.b == null :
-                        	b.equals(other.b)) ? ((c == null ? other.c == null : c.equals(other.c)) ? a(other) : false) :
+                        	b.equals(other.b)) ? ((c == null ? other.c == null : c.equals(other.c)) ? unknownFieldDataEquals(other) : false) :
                         	false) : false);
                 }
 
@@ -355,7 +354,7 @@ public interface c {
                         int bodyHash = (c == null) ? 0 : c.hashCode();
                         result = 31 * result + bodyHash;
 
-                        return 31 * result + d();
+                        return 31 * result + unknownFieldDataHashCode();
                 }
         }
 
@@ -364,28 +363,28 @@ public interface c {
          * A message with three repeated nested fields: d.a_2 in fields 1 and 2, and c_2 in field
          * 3.
          */
-        public static final class d extends dt<d> {
+        public static final class d extends ExtendableMessageNano<d> {
         	public com.google.android.gms.c.d.a_2[] a;
             public com.google.android.gms.c.d.a_2[] b;
             public c_2[] c_3;
 
             public d() {
-                    a = com.google.android.gms.c.d.a_2.a();
-                    b = com.google.android.gms.c.d.a_2.a();
-                    c_3 = c_2.a();
-                    r = null;
-                    s = -1;
+                    a = com.google.android.gms.c.d.a_2.emptyArray();
+                    b = com.google.android.gms.c.d.a_2.emptyArray();
+                    c_3 = c_2.emptyArray();
+                    unknownFieldData = null;
+                    cachedSize = -1;
             }
 
             /**
              * Resets all three arrays to the shared empty defaults.
              */
-            public d a() {
-            	a = com.google.android.gms.c.d.a_2.a();
-            	b = com.google.android.gms.c.d.a_2.a();
-            	c_3 = c_2.a();
-            	r = null;
-                s = -1;
+            public d clear() {
+            	a = com.google.android.gms.c.d.a_2.emptyArray();
+            	b = com.google.android.gms.c.d.a_2.emptyArray();
+            	c_3 = c_2.emptyArray();
+            	unknownFieldData = null;
+                cachedSize = -1;
             	return this;
             }
             
@@ -401,31 +400,31 @@ public interface c {
 
                     d other = (d) o;
 
-                    // dx.a compares arrays by content. Two distinct empty arrays therefore compare
+                    // InternalNano.equals compares arrays by content. Two distinct empty arrays therefore compare
                     // equal.
-                    return (dx.a(a, other.a) ? (dx.a(b, other.b) ? (dx.a(c_3,
-                    		other.c_3) ? a(other) : false) : false) : false);
+                    return (InternalNano.equals(a, other.a) ? (InternalNano.equals(b, other.b) ? (InternalNano.equals(c_3,
+                    		other.c_3) ? unknownFieldDataEquals(other) : false) : false) : false);
             }
 
             @Override
             public int hashCode() {
-                    int hash = 31 * 17 + dx.a(a);
-                    hash = 31 * hash + dx.a(b);
-                    hash = 31 * hash + dx.a(c_3);
+                    int hash = 31 * 17 + InternalNano.hashCode(a);
+                    hash = 31 * hash + InternalNano.hashCode(b);
+                    hash = 31 * hash + InternalNano.hashCode(c_3);
 
-                    return 31 * hash + d();
+                    return 31 * hash + unknownFieldDataHashCode();
             }
 
             @Override
-            protected int b() {
-                    int size = super.b();
+            protected int computeSerializedSize() {
+                    int size = super.computeSerializedSize();
 
                     if ((a != null) && (a.length > 0)) {
                             for (int i = 0; i < a.length; i++) {
                                     com.google.android.gms.c.d.a_2 element = a[i];
 
                                     if (element != null) {
-                                            size += ds.c(1, element);
+                                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                                     }
 
                             }
@@ -437,7 +436,7 @@ public interface c {
                             	com.google.android.gms.c.d.a_2 element = b[i];
 
                                     if (element != null) {
-                                            size += ds.c(2, element);
+                                            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                                     }
 
                             }
@@ -449,7 +448,7 @@ public interface c {
                                     c_2 element = c_3[i];
 
                                     if (element != null) {
-                                            size += ds.c(3, element);
+                                            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                                     }
 
                             }
@@ -460,13 +459,13 @@ public interface c {
             }
 
             @Override
-            public void a(ds output) {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((a != null) && (a.length > 0)) {
                             for (int i = 0; i < a.length; i++) {
                             	com.google.android.gms.c.d.a_2 element = a[i];
 
                                     if (element != null) {
-                                            output.a(1, element);
+                                            output.writeMessage(1, element);
                                     }
 
                             }
@@ -478,7 +477,7 @@ public interface c {
                             	com.google.android.gms.c.d.a_2 element = b[i];
 
                                     if (element != null) {
-                                            output.a(2, element);
+                                            output.writeMessage(2, element);
                                     }
 
                             }
@@ -490,30 +489,30 @@ public interface c {
                                     c_2 element = c_3[i];
 
                                     if (element != null) {
-                                            output.a(3, element);
+                                            output.writeMessage(3, element);
                                     }
 
                             }
 
                     }
 
-                    super.a(output);
+                    super.writeTo(output);
             }
 
             /**
              * Each of the three cases appends a run of entries to its own array. Every entry but
              * the last consumes the following key, as in j.
              */
-            public d a(dr input)
-                            {
+            public d mergeFrom(CodedInputByteBufferNano input)
+                            throws IOException {
                     while (true) {
-                            int tag = input.a();
+                            int tag = input.readTag();
 
                             switch (tag) {
                             case 0:
                                     return this;
                             case 10: {
-                                    int arrayLength = ec.a(input, 10);
+                                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                                     int i = a == null ? 0 : a.length;
                                     com.google.android.gms.c.d.a_2[] newArray = new com.google.android.gms.c.d.a_2[i + arrayLength];
 
@@ -523,17 +522,17 @@ public interface c {
 
                                     for (; i < (newArray.length - 1); i++) {
                                             newArray[i] = new com.google.android.gms.c.d.a_2();
-                                            input.a(newArray[i]);
-                                            input.a();
+                                            input.readMessage(newArray[i]);
+                                            input.readTag();
                                     }
 
                                     newArray[i] = new com.google.android.gms.c.d.a_2();
-                                    input.a(newArray[i]);
+                                    input.readMessage(newArray[i]);
                                     a = newArray;
                                     break;
                             }
                             case 18: {
-                                    int arrayLength = ec.a(input, 18);
+                                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                                     int i = b == null ? 0 : b.length;
                                     com.google.android.gms.c.d.a_2[] newArray = new com.google.android.gms.c.d.a_2[i + arrayLength];
 
@@ -543,19 +542,19 @@ public interface c {
 
                                     for (; i < (newArray.length - 1); i++) {
                                             newArray[i] = new com.google.android.gms.c.d.a_2();
-                                            input.a(newArray[i]);
-                                            input.a();
+                                            input.readMessage(newArray[i]);
+                                            input.readTag();
                                     }
 
                                     newArray[i] = new com.google.android.gms.c.d.a_2();
-                                    input.a(newArray[i]);
+                                    input.readMessage(newArray[i]);
                                     b = newArray;
                                     break;
                             }
                             // c_2 entries are new instances for each element. Existing entries are
                             // copied by reference, not cloned.
                             case 26: {
-                                    int arrayLength = ec.a(input, 26);
+                                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                                     int i = c_3 == null ? 0 : c_3.length;
                                     c_2[] newArray = new c_2[i + arrayLength];
 
@@ -565,27 +564,22 @@ public interface c {
 
                                     for (; i < (newArray.length - 1); i++) {
                                             newArray[i] = new c_2();
-                                            input.a(newArray[i]);
-                                            input.a();
+                                            input.readMessage(newArray[i]);
+                                            input.readTag();
                                     }
 
                                     newArray[i] = new c_2();
-                                    input.a(newArray[i]);
+                                    input.readMessage(newArray[i]);
                                     c_3 = newArray;
                                     break;
                             }
                             default:
-                                    if (!a(input, tag)) {
+                                    if (!storeUnknownField(input, tag)) {
                                             return this;
                                     }
                             }
                     }
 
-            }
-
-            @Override
-            public dz b(dr input) {
-                    return a(input);
             }
         }
          
@@ -593,7 +587,7 @@ public interface c {
          * A message with a string (field 1), three 64-bit varints (fields 2, 3 and 5) and a
          * boolean (field 4).
          */
-        public static final class c_2 extends dt<c_2> {
+        public static final class c_2 extends ExtendableMessageNano<c_2> {
             /**
              * Shared empty array used as the default for repeated c_2 fields.
              */
@@ -609,28 +603,28 @@ public interface c {
                     b = 0;
                     // The default for c is 2147483647, not 0. The writer and size checks compare
                     // against this exact value, so a change here must be made in the constructor,
-                    // c(), a(ds) and b() together.
+                    // clear(), writeTo and computeSerializedSize() together.
                     c = 2147483647L;
                     d = false;
                     e = 0;
-                    r = null;
-                    s = -1;
+                    unknownFieldData = null;
+                    cachedSize = -1;
             }
 
-            public c_2 c() {
+            public c_2 clear() {
             	a = "";
             	b = 0;
             	c = 2147483647L;
             	d = false;
             	e = 0;
-            	r = null;
-            	s = -1;                    
+            	unknownFieldData = null;
+            	cachedSize = -1;                    
             	return this;
             }
             
-            public static c_2[] a() {
+            public static c_2[] emptyArray() {
                     if (f == null) {
-                            synchronized (dx.a) {
+                            synchronized (InternalNano.LAZY_INIT_LOCK) {
                                     if (f == null) {
                                             f = new c_2[0];
                                     }
@@ -643,57 +637,57 @@ public interface c {
             }
 
             @Override
-            public void a(ds output)
-                            {
+            public void writeTo(CodedOutputByteBufferNano output)
+                            throws IOException {
             	
                     if(!a.equals("")){
-                    	output.a(1, a);
+                    	output.writeString(1, a);
                     }
                                         
                     if (b != 0) {
-                            output.a(2, b);
+                            output.writeInt64(2, b);
                     }
 
                     // c is written only when it differs from 2147483647. A decoded message with c
                     // absent therefore gets 2147483647 back from the constructor.
                     if (c != 2147483647L) {
-                            output.a(3, c);
+                            output.writeInt64(3, c);
                     }
                     
                     if(d){
-                    	output.a(4,d);
+                    	output.writeBool(4,d);
                     }
                     
                     if (e != 0) {
-                    	output.a(5, e);
+                    	output.writeInt64(5, e);
                     }
                     
-                    super.a(output);
+                    super.writeTo(output);
             }
 
             @Override
-            protected int b() {
-                    int size = super.b();
+            protected int computeSerializedSize() {
+                    int size = super.computeSerializedSize();
 
                     if(!a.equals("")){
-                    	size += ds.b(1, a);
+                    	size += CodedOutputByteBufferNano.computeStringSize(1, a);
                     }
                                        
                     // Zero is the default for b and e, so zero values are omitted from the output.
                     if (b != 0) {
-                            size += ds.c(2, b);
+                            size += CodedOutputByteBufferNano.computeInt64Size(2, b);
                     }
 
                     if (c != 2147483647L) {
-                            size += ds.c(3, c);
+                            size += CodedOutputByteBufferNano.computeInt64Size(3, c);
                     }
 
                     if(d){
-                    	size += ds.b(4, d);
+                    	size += CodedOutputByteBufferNano.computeBoolSize(4, d);
                     }
                     
                     if (e != 0) {
-                    	size += ds.c(5, e);
+                    	size += CodedOutputByteBufferNano.computeInt64Size(5, e);
                     }
                     
                     return size;
@@ -702,37 +696,32 @@ public interface c {
             /**
              * Tag 16 is field 2 as a varint, 24 is field 3, 32 is field 4 and 40 is field 5.
              */
-            public c_2 a(dr input) {
+            public c_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                            int tag = input.a();
+                            int tag = input.readTag();
 
                             switch (tag) {
                             case 0:
                                     return this;
-                            case 10: a = input.h();break;
+                            case 10: a = input.readString();break;
                             case 16:
-                                    b = input.e();
+                                    b = input.readInt64();
                                     break;
                             case 24:
-                                c = input.e();
+                                c = input.readInt64();
                                 break;
                             case 32:
-                            	d = input.g();
+                            	d = input.readBool();
                             	break;
                             case 40:
-                            	e = input.e();
+                            	e = input.readInt64();
                             	break;
                             default:
-                                    if (!a(input, tag)) {
+                                    if (!storeUnknownField(input, tag)) {
                                             return this;
                                     }
                             }
                     }
-            }
-
-            @Override
-            public dz b(dr input) {
-                    return a(input);
             }
 
             @Override
@@ -749,7 +738,7 @@ public interface c {
 
                     return ((a == null ? other.a == null : a.equals(other.a)) ? (
                                     (b == other.b ? (c == other.c ? (d ==
-                                                    other.d ? (e == other.e ? a(other) : false)
+                                                    other.d ? (e == other.e ? unknownFieldDataEquals(other) : false)
                                                             : false) : false) : false)) : false);
             }
 
@@ -768,7 +757,7 @@ public interface c {
                     result = 31 * result + (d ? 1231 : 1237);
                     result = 31 * result + (int) (e ^ (e >>> 32));                
                     
-                    return 31 * result + d();
+                    return 31 * result + unknownFieldDataHashCode();
             }
     }
          
@@ -776,7 +765,7 @@ public interface c {
          * The widest message here. Its fields are written in field-number order 1 through 19, with
          * 8 and 11 unused. Note that array a goes out as field 19 and b_3 as field 1.
          */
-        public static final class f extends dt<f> {
+        public static final class f extends ExtendableMessageNano<f> {
         	 public String[] a;
              public String[] b_3;
              public com.google.android.gms.c.d.a_2[] c_3;
@@ -796,16 +785,16 @@ public interface c {
              public int q;
 
              public f() {
-                     // String arrays default to the shared empty array ec.f, and message arrays to
+                     // String arrays default to the shared empty array WireFormatNano.EMPTY_STRING_ARRAY, and message arrays to
                      // their class's shared empty array.
-                     a = ec.f;
-                     b_3 = ec.f;
-                     c_3 = com.google.android.gms.c.d.a_2.a();
-                     d_3 = e.a();
-                     e_3 = b.a();
-                     f = b.a();
-                     g_3 = b.a();
-                     h = g.a();
+                     a = WireFormatNano.EMPTY_STRING_ARRAY;
+                     b_3 = WireFormatNano.EMPTY_STRING_ARRAY;
+                     c_3 = com.google.android.gms.c.d.a_2.emptyArray();
+                     d_3 = e.emptyArray();
+                     e_3 = b.emptyArray();
+                     f = b.emptyArray();
+                     g_3 = b.emptyArray();
+                     h = g.emptyArray();
                      i = "";
                      j = "";
                      // k defaults to the string "0", not "". Both the writer and the size pass
@@ -815,21 +804,21 @@ public interface c {
                      m = null;
                      n = 0.0F;
                      o = false;
-                     p = ec.f;
+                     p = WireFormatNano.EMPTY_STRING_ARRAY;
                      q = 0;
-                     r = null;
-                     s = -1;
+                     unknownFieldData = null;
+                     cachedSize = -1;
              }
 
-             public f a() {
-            	 a = ec.f;
-            	 b_3 = ec.f;
-            	 c_3 = com.google.android.gms.c.d.a_2.a();
-            	 d_3 = e.a();
-            	 e_3 = b.a();
-            	 f = b.a();
-            	 g_3 = b.a();
-            	 h = g.a();
+             public f clear() {
+            	 a = WireFormatNano.EMPTY_STRING_ARRAY;
+            	 b_3 = WireFormatNano.EMPTY_STRING_ARRAY;
+            	 c_3 = com.google.android.gms.c.d.a_2.emptyArray();
+            	 d_3 = e.emptyArray();
+            	 e_3 = b.emptyArray();
+            	 f = b.emptyArray();
+            	 g_3 = b.emptyArray();
+            	 h = g.emptyArray();
             	 i = "";
             	 j = "";
             	 k = "0";
@@ -837,10 +826,10 @@ public interface c {
             	 m = null;
             	 n = 0.0F;
             	 o = false;
-            	 p = ec.f;
+            	 p = WireFormatNano.EMPTY_STRING_ARRAY;
             	 q = 0;
-            	 r = null;
-                 s = -1;
+            	 unknownFieldData = null;
+                 cachedSize = -1;
             	 return this;
              }
              
@@ -861,15 +850,15 @@ public interface c {
 
                      // n is compared through floatToIntBits. Because of this, NaN equals NaN,
                      // while 0.0f and -0.0f differ, and hashCode uses the same bits.
-                     return (dx.a(a, other.a) ? (dx.a(b_3, other.b_3) ? (dx.a(c_3, other.c_3) ? (dx.a(d_3, other.d_3)
-                                     ? (dx.a(e_3, other.e_3) ? (dx.a(f, other.f) ? (dx.a(g_3, other.g_3)
-                                     ? (dx.a(h, other.h) ? ((i == null ? other.i == null : i.equals(other.i))
+                     return (InternalNano.equals(a, other.a) ? (InternalNano.equals(b_3, other.b_3) ? (InternalNano.equals(c_3, other.c_3) ? (InternalNano.equals(d_3, other.d_3)
+                                     ? (InternalNano.equals(e_3, other.e_3) ? (InternalNano.equals(f, other.f) ? (InternalNano.equals(g_3, other.g_3)
+                                     ? (InternalNano.equals(h, other.h) ? ((i == null ? other.i == null : i.equals(other.i))
                                      ? ((j == null ? other.j == null : j.equals(other.j))
                                      ? ((k == null ? other.k == null : k.equals(other.k))
                                      ? ((l == null ? other.l == null : l.equals(other.l))
                                      ? ((m == null ? other.m == null : m.equals(other.m))
                                      ? (Float.floatToIntBits(n) == Float.floatToIntBits(other.n)
-                                     ? (this.o == other.o ? (dx.a(p, other.p) ? (q == other.q ? a(other) : false)
+                                     ? (this.o == other.o ? (InternalNano.equals(p, other.p) ? (q == other.q ? unknownFieldDataEquals(other) : false)
                                      : false) : false) : false) : false) : false) : false) : false) : false)
                                      : false) : false) : false) : false) : false) : false) : false) : false);
              }
@@ -877,14 +866,14 @@ public interface c {
              @Override
              public int hashCode()
              {
-                     int hash = 31 * 17 + dx.a(a);
-                     hash = 31 * hash + dx.a(b_3);
-                     hash = 31 * hash + dx.a(c_3);              
-                     hash = 31 * hash + dx.a(d_3);
-                     hash = 31 * hash + dx.a(e_3);
-                     hash = 31 * hash + dx.a(f);
-                     hash = 31 * hash + dx.a(g_3);
-                     hash = 31 * hash + dx.a(h);
+                     int hash = 31 * 17 + InternalNano.hashCode(a);
+                     hash = 31 * hash + InternalNano.hashCode(b_3);
+                     hash = 31 * hash + InternalNano.hashCode(c_3);              
+                     hash = 31 * hash + InternalNano.hashCode(d_3);
+                     hash = 31 * hash + InternalNano.hashCode(e_3);
+                     hash = 31 * hash + InternalNano.hashCode(f);
+                     hash = 31 * hash + InternalNano.hashCode(g_3);
+                     hash = 31 * hash + InternalNano.hashCode(h);
                      hash = 31 * hash + (i == null ? 0 : i.hashCode());
                      hash = 31 * hash + (j == null ? 0 : j.hashCode());
                      hash = 31 * hash + (k == null ? 0 : k.hashCode());
@@ -892,17 +881,17 @@ public interface c {
                      hash = 31 * hash + (m == null ? 0 : m.hashCode());
                      hash = 31 * hash + Float.floatToIntBits(n);
                      hash = 31 * hash + (o ? 1231 : 1237);
-                     hash = 31 * hash + dx.a(p);
+                     hash = 31 * hash + InternalNano.hashCode(p);
                      hash = 31 * hash + q;                    
-                     return 31 * hash + d();
+                     return 31 * hash + unknownFieldDataHashCode();
              }
 
              @Override
-             protected int b()
+             protected int computeSerializedSize()
              {
-                     // Must match a(ds) byte for byte. Field order does not affect the total, but
+                     // Must match writeTo byte for byte. Field order does not affect the total, but
                      // every write condition must appear here too.
-                     int size = super.b();
+                     int size = super.computeSerializedSize();
 
                      // Repeated strings are sized as payload plus one key byte each. Field 1's key
                      // fits in one byte. For example, two strings of 3 bytes each, with a 1-byte
@@ -919,7 +908,7 @@ public interface c {
                                      if (element != null)
                                      {
                                              count++;
-                                             dataSize += ds.b(element);
+                                             dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                                      }
 
                              }
@@ -935,7 +924,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(2, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                                      }
 
                              }
@@ -950,7 +939,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(3, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                                      }
 
                              }
@@ -965,7 +954,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(4, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                                      }
 
                              }
@@ -980,7 +969,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(5, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(5, element);
                                      }
 
                              }
@@ -995,7 +984,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(6, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(6, element);
                                      }
 
                              }
@@ -1010,7 +999,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             size += ds.c(7, element);
+                                             size += CodedOutputByteBufferNano.computeMessageSize(7, element);
                                      }
 
                              }
@@ -1018,29 +1007,29 @@ public interface c {
                      }
 
                      if (!i.equals("")){
-                     	size += ds.b(9, i);
+                     	size += CodedOutputByteBufferNano.computeStringSize(9, i);
                      }
                      
                      if (!j.equals("")){
-                      	size += ds.b(10, j);
+                      	size += CodedOutputByteBufferNano.computeStringSize(10, j);
                      }
                      
                      if (!k.equals("0")){
-                   		size += ds.b(12, k);
+                   		size += CodedOutputByteBufferNano.computeStringSize(12, k);
                      }
                      
                      if (!l.equals("")){
-                       	size += ds.b(13, l);
+                       	size += CodedOutputByteBufferNano.computeStringSize(13, l);
                      }
                      
                      if (m != null) {
-                             size += ds.c(14, m);
+                             size += CodedOutputByteBufferNano.computeMessageSize(14, m);
                      }
                      
                      // Skips only +0.0f. A value of -0.0f has different bits, so it is still
                      // written.
                      if (Float.floatToIntBits(n) != Float.floatToIntBits(0.0F)){
-                     	size += ds.b(15, n);
+                     	size += CodedOutputByteBufferNano.computeFloatSize(15, n);
                      }
                
                      // Fields 16 and above need a two-byte key, hence 2 per element for p (field
@@ -1056,7 +1045,7 @@ public interface c {
                                  if (element != null)
                                  {
                                          count++;
-                                         dataSize += ds.b(element);
+                                         dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                                  }
 
                          }
@@ -1067,11 +1056,11 @@ public interface c {
                      
                      
             		if(q !=0){
-            			size += ds.c(17, q);
+            			size += CodedOutputByteBufferNano.computeInt32Size(17, q);
             		}
             		
             		if(o){
-            			size += ds.b(18, o);
+            			size += CodedOutputByteBufferNano.computeBoolSize(18, o);
             		}
             		
             		if ((a != null) && (a.length > 0))
@@ -1086,7 +1075,7 @@ public interface c {
                                     if (element != null)
                                     {
                                             count++;
-                                            dataSize += ds.b(element);
+                                            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                                     }
 
                             }
@@ -1098,8 +1087,8 @@ public interface c {
              }
 
              @Override
-             public void a(ds output)
-             {
+             public void writeTo(CodedOutputByteBufferNano output)
+             throws IOException {
                      if ((b_3 != null) && (b_3.length > 0))
                      {
                              for (int i = 0; i < b_3.length; i++)
@@ -1108,7 +1097,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(1, element);
+                                             output.writeString(1, element);
                                      }
 
                              }
@@ -1123,7 +1112,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(2, element);
+                                             output.writeMessage(2, element);
                                      }
 
                              }
@@ -1138,7 +1127,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(3, element);
+                                             output.writeMessage(3, element);
                                      }
 
                              }
@@ -1153,7 +1142,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(4, element);
+                                             output.writeMessage(4, element);
                                      }
 
                              }
@@ -1168,7 +1157,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(5, element);
+                                             output.writeMessage(5, element);
                                      }
 
                              }
@@ -1183,7 +1172,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(6, element);
+                                             output.writeMessage(6, element);
                                      }
 
                              }
@@ -1198,7 +1187,7 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(7, element);
+                                             output.writeMessage(7, element);
                                      }
 
                              }
@@ -1206,27 +1195,27 @@ public interface c {
                      }
 
                      if (!i.equals("")){
-                      	output.a(9, i);
+                      	output.writeString(9, i);
                      }                                   
                      
                      if (!j.equals("")){
-                      	output.a(10, j);
+                      	output.writeString(10, j);
                      }
                      
                      if (!k.equals("0")){
-                   		output.a(12, k);
+                   		output.writeString(12, k);
                      }
                      
                      if (!l.equals("")){
-                       	output.a(13, l);
+                       	output.writeString(13, l);
                      }
                      
                      if (m != null){
-                      	output.a(14, m);
+                      	output.writeMessage(14, m);
                      }
                      
                      if (Float.floatToIntBits(n) != Float.floatToIntBits(0.0F)){
-                    	 output.a(15, n);
+                    	 output.writeFloat(15, n);
                      }
                                    
                      if ((p !=null) && (p.length >0)){                           
@@ -1236,7 +1225,7 @@ public interface c {
 
                                       if (element != null)
                                       {
-                                              output.a(16, element);
+                                              output.writeString(16, element);
                                       }
 
                               }
@@ -1244,11 +1233,11 @@ public interface c {
                      }
             
              		if(q !=0){
-             			output.a(17, q);
+             			output.writeInt32(17, q);
              		}
              		
              		if(o){
-             			output.a(18, o);
+             			output.writeBool(18, o);
              		}
              		
              		if ((a != null) && (a.length > 0))
@@ -1259,25 +1248,25 @@ public interface c {
 
                                      if (element != null)
                                      {
-                                             output.a(19, element);
+                                             output.writeString(19, element);
                                      }
 
                              }
 
                      }
                      
-                     super.a(output);
+                     super.writeTo(output);
              }
 
              /**
               * Tags from 130 upward encode field numbers of 16 or more. For example, 130 is field
               * 16 with wire type 2, and 154 is field 19 with wire type 2.
               */
-             public f a(dr input)
-                             {
+             public f mergeFrom(CodedInputByteBufferNano input)
+                             throws IOException {
                      while (true)
                      {
-                             int tag = input.a();
+                             int tag = input.readTag();
 
                              switch (tag)
                              {
@@ -1285,7 +1274,7 @@ public interface c {
                                      return this;
                              case 10:
                              {
-                                     int arrayLength = ec.a(input, 10);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                                      int i = b_3 == null ? 0 : b_3.length;
                                      String[] newArray = new String[i + arrayLength];
 
@@ -1298,17 +1287,17 @@ public interface c {
                                      // the same way as for message arrays.
                                      for (; i < (newArray.length - 1); i++)
                                      {
-                                             newArray[i] = input.h();
-                                             input.a();
+                                             newArray[i] = input.readString();
+                                             input.readTag();
                                      }
 
-                                     newArray[i] = input.h();
+                                     newArray[i] = input.readString();
                                      b_3 = newArray;
                                      break;
                              }
                              case 18:
                              {
-                                     int arrayLength = ec.a(input, 18);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                                      int i = c_3 == null ? 0 : c_3.length;
                                      com.google.android.gms.c.d.a_2[] newArray = new com.google.android.gms.c.d.a_2[i + arrayLength];
 
@@ -1320,18 +1309,18 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new com.google.android.gms.c.d.a_2();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new com.google.android.gms.c.d.a_2();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      c_3 = newArray;
                                      break;
                              }
                              case 26:
                              {
-                                     int arrayLength = ec.a(input, 26);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                                      int i = d_3 == null ? 0 : d_3.length;
                                      e[] newArray = new e[i + arrayLength];
 
@@ -1343,18 +1332,18 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new e();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new e();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      d_3 = newArray;
                                      break;
                              }
                              case 34:
                              {
-                                     int arrayLength = ec.a(input, 34);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                                      int i = e_3 == null ? 0 : e_3.length;
                                      b[] newArray = new b[i + arrayLength];
 
@@ -1366,18 +1355,18 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new b();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new b();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      e_3 = newArray;
                                      break;
                              }
                              case 42:
                              {
-                                     int arrayLength = ec.a(input, 42);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                                      int i = f == null ? 0 : f.length;
                                      b[] newArray = new b[i + arrayLength];
 
@@ -1389,18 +1378,18 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new b();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new b();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      f = newArray;
                                      break;
                              }
                              case 50:
                              {
-                                     int arrayLength = ec.a(input, 50);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                                      int i = g_3 == null ? 0 : g_3.length;
                                      b[] newArray = new b[i + arrayLength];
 
@@ -1412,18 +1401,18 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new b();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new b();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      g_3 = newArray;
                                      break;
                              }
                              case 58:
                              {
-                                     int arrayLength = ec.a(input, 58);
+                                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
                                      int i = h == null ? 0 : h.length;
                                      g[] newArray = new g[i + arrayLength];
 
@@ -1435,26 +1424,26 @@ public interface c {
                                      for (; i < (newArray.length - 1); i++)
                                      {
                                              newArray[i] = new g();
-                                             input.a(newArray[i]);
-                                             input.a();
+                                             input.readMessage(newArray[i]);
+                                             input.readTag();
                                      }
 
                                      newArray[i] = new g();
-                                     input.a(newArray[i]);
+                                     input.readMessage(newArray[i]);
                                      h = newArray;
                                      break;
                              }
                              case 74:
-                                     i = input.h();
+                                     i = input.readString();
                                      break;
                              case 82:
-                                     j = input.h();
+                                     j = input.readString();
                                      break;
                              case 98:
-                                 k = input.h();
+                                 k = input.readString();
                                  break;
                              case 106:
-                                 l = input.h();
+                                 l = input.readString();
                                  break;
                              case 114:
                                  if (m == null)
@@ -1462,18 +1451,18 @@ public interface c {
                                          m = new a_2();
                                  }
 
-                                 input.a(m);
+                                 input.readMessage(m);
                                  break;
                              // 125 is field 15 with wire type 5, a 32-bit fixed value read as a
                              // float.
                              case 125:
-                             	n = input.d();
+                             	n = input.readFloat();
                              	break;
                              // This case has no braces, so its locals arrayLength, i and newArray
                              // stay in scope and are reused by case 154 below. Adding braces here
                              // means declaring them again there.
                              case 130:
-                                 int arrayLength = ec.a(input, 130);
+                                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 130);
                                  int i = p == null ? 0 : p.length;
                                  String[] newArray = new String[i + arrayLength];
 
@@ -1484,22 +1473,22 @@ public interface c {
 
                                  for (; i < (newArray.length - 1); i++)
                                  {
-                                         newArray[i] = input.h();
-                                         input.a();
+                                         newArray[i] = input.readString();
+                                         input.readTag();
                                  }
 
-                                 newArray[i] = input.h();
+                                 newArray[i] = input.readString();
                                  p = newArray;                              
                                  break;
                              case 136:
-                                 q = input.f();
+                                 q = input.readInt32();
                                  break;
                              case 144:
-                                 o = input.g();
+                                 o = input.readBool();
                                  break;
                              case 154:{
                                  // Reuses the variables declared in case 130.
-                                 arrayLength = ec.a(input, 154);
+                                 arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 154);
                                  i = a == null ? 0 : a.length;
                                  newArray = new String[i + arrayLength];
 
@@ -1510,16 +1499,16 @@ public interface c {
 
                                  for (; i < (newArray.length - 1); i++)
                                  {
-                                         newArray[i] = input.h();
-                                         input.a();
+                                         newArray[i] = input.readString();
+                                         input.readTag();
                                  }
 
-                                 newArray[i] = input.h();
+                                 newArray[i] = input.readString();
                                  a = newArray;                              
                                  break;
                              }
                              default:
-                                     if (!a(input, tag))
+                                     if (!storeUnknownField(input, tag))
                                      {
                                              return this;
                                      }
@@ -1527,22 +1516,16 @@ public interface c {
                      }
              }
 
-             @Override
-             public dz b(dr input)
-             {
-                     return a(input);
-             }
-
-             public static f a(byte[] data)
-             {
-                     return dz.a(new f(), data);
+             public static f parseFrom(byte[] data)
+             throws InvalidProtocolBufferNanoException {
+                     return MessageNano.mergeFrom(new f(), data);
              }
         }
          
         /**
          * A message with three int fields. a defaults to 1, while b and c default to 0.
          */
-        public static final class a_2 extends dt<a_2> {
+        public static final class a_2 extends ExtendableMessageNano<a_2> {
         	
         	public int a;
             public int b;
@@ -1552,66 +1535,66 @@ public interface c {
                     a = 1;
                     b = 0;
                     c = 0;
-                    r = null;
-                    s = -1;
+                    unknownFieldData = null;
+                    cachedSize = -1;
             }
 
-            public a_2 a() {
+            public a_2 clear() {
             	a = 1;
             	b = 0;
             	c = 0;
-            	r = null;
-            	s = -1;
+            	unknownFieldData = null;
+            	cachedSize = -1;
             	return this;
             }
             
             @Override
-            public void a(ds output) {           
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {           
                     // a is skipped when it equals its default of 1, not 0.
                     if (a != 1) {
-                            output.a(1, a);
+                            output.writeInt32(1, a);
                     }
 
                     if (b != 0) {
-                            output.a(2, b);
+                            output.writeInt32(2, b);
                     }
                     
                     if (c != 0) {
-                    	output.a(3, c);
+                    	output.writeInt32(3, c);
                     }
                     
-                    super.a(output);
+                    super.writeTo(output);
             }
 
             @Override
-            protected int b() {
-                    int size = super.b();
+            protected int computeSerializedSize() {
+                    int size = super.computeSerializedSize();
 
                     if (a != 1) {
-                            size += ds.c(1, a);
+                            size += CodedOutputByteBufferNano.computeInt32Size(1, a);
                     }
 
                     if (b != 0) {
-                            size += ds.c(2, b);
+                            size += CodedOutputByteBufferNano.computeInt32Size(2, b);
                     }
                     
                     if (c != 0) {
-                    	size += ds.c(3, c);
+                    	size += CodedOutputByteBufferNano.computeInt32Size(3, c);
                     }
                     
                     return size;
             }
 
-            public a_2 a(dr input)
-                            {
+            public a_2 mergeFrom(CodedInputByteBufferNano input)
+                            throws IOException {
                     while (true) {
-                            int tag = input.a();
+                            int tag = input.readTag();
 
                             switch (tag) {
                             case 0:
                                     return this;
                             case 8: {
-                                    int value = input.f();
+                                    int value = input.readInt32();
 
                                     // only the values 1 to 3 are accepted
                                     switch (value) {
@@ -1624,22 +1607,17 @@ public interface c {
                                     break;
                             }
                             case 16:
-                                    b = input.f();
+                                    b = input.readInt32();
                                     break;
                             case 24:
-                                    c = input.f();
+                                    c = input.readInt32();
                                     break;
                             default:
-                                    if (!a(input, tag)) {
+                                    if (!storeUnknownField(input, tag)) {
                                             return this;
                                     }
                             }
                     }
-            }
-
-            @Override
-            public dz b(dr input) {
-                    return a(input);
             }
 
             @Override
@@ -1654,7 +1632,7 @@ public interface c {
 
                     a_2 other = (a_2) o;
 
-                    return ((a == other.a) ? ((b == other.b) ? (c == other.c? a(other) : false) : false) : false);
+                    return ((a == other.a) ? ((b == other.b) ? (c == other.c? unknownFieldDataEquals(other) : false) : false) : false);
             }
 
             @Override
@@ -1663,14 +1641,14 @@ public interface c {
                     result = 31 * result + a;
                     result = 31 * result + b;
                     result = 31 * result + c;
-                    return 31 * result + d();
+                    return 31 * result + unknownFieldDataHashCode();
             }
     }
     
         /**
          * Ten repeated int fields, 1 to 10, each accepted in both unpacked and packed form.
          */
-        public static final class g extends dt<g> {
+        public static final class g extends ExtendableMessageNano<g> {
             /**
              * Shared empty array used as the default for repeated g fields.
              */
@@ -1687,39 +1665,39 @@ public interface c {
             public int[] j;
 
             public g() {
-                    this.a = ec.a;
-                    this.b = ec.a;
-                    this.c = ec.a;
-                    this.d = ec.a;
-                    this.e = ec.a;
-                    this.f = ec.a;
-                    this.g = ec.a;
-                    this.h = ec.a;
-                    this.i = ec.a;
-                    this.j = ec.a;
-                    this.r = null;
-                    this.s = -1;
+                    this.a = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.b = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.c = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.d = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.e = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.f = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.g = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.h = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.i = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.j = WireFormatNano.EMPTY_INT_ARRAY;
+                    this.unknownFieldData = null;
+                    this.cachedSize = -1;
             }
             
-            public g c() {
-            	a = ec.a;
-            	b = ec.a;
-            	c = ec.a;
-            	d = ec.a;
-            	e = ec.a;
-            	f = ec.a;
-            	g = ec.a;
-            	h = ec.a;
-            	i = ec.a;
-            	j = ec.a;
-            	r = null;
-                s = -1;
+            public g clear() {
+            	a = WireFormatNano.EMPTY_INT_ARRAY;
+            	b = WireFormatNano.EMPTY_INT_ARRAY;
+            	c = WireFormatNano.EMPTY_INT_ARRAY;
+            	d = WireFormatNano.EMPTY_INT_ARRAY;
+            	e = WireFormatNano.EMPTY_INT_ARRAY;
+            	f = WireFormatNano.EMPTY_INT_ARRAY;
+            	g = WireFormatNano.EMPTY_INT_ARRAY;
+            	h = WireFormatNano.EMPTY_INT_ARRAY;
+            	i = WireFormatNano.EMPTY_INT_ARRAY;
+            	j = WireFormatNano.EMPTY_INT_ARRAY;
+            	unknownFieldData = null;
+                cachedSize = -1;
                 return this;
             }
 
-            public static g[] a() {
+            public static g[] emptyArray() {
                     if (k == null) {
-                            synchronized (dx.a) {
+                            synchronized (InternalNano.LAZY_INIT_LOCK) {
                                     if (k == null) {
                                             k = new g[0];
                                     }
@@ -1732,85 +1710,85 @@ public interface c {
             }
 
             @Override
-            public void a(ds output) {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     // Always written unpacked, one key per value, even though the parser also
                     // accepts the packed form.
                     if ((this.a != null) && (this.a.length > 0)) {
                             for (int i = 0; i < this.a.length; i++) {
-                                    output.a(1, this.a[i]);
+                                    output.writeInt32(1, this.a[i]);
                             }
 
                     }
 
                     if ((this.b != null) && (this.b.length > 0)) {
                             for (int i = 0; i < this.b.length; i++) {
-                                    output.a(2, this.b[i]);
+                                    output.writeInt32(2, this.b[i]);
                             }
 
                     }
 
                     if ((this.c != null) && (this.c.length > 0)) {
                             for (int i = 0; i < this.c.length; i++) {
-                                    output.a(3, this.c[i]);
+                                    output.writeInt32(3, this.c[i]);
                             }
 
                     }
 
                     if ((this.d != null) && (this.d.length > 0)) {
                             for (int i = 0; i < this.d.length; i++) {
-                                    output.a(4, this.d[i]);
+                                    output.writeInt32(4, this.d[i]);
                             }
 
                     }
 
                     if ((this.e != null) && (this.e.length > 0)) {
                             for (int i = 0; i < this.e.length; i++) {
-                                    output.a(5, this.e[i]);
+                                    output.writeInt32(5, this.e[i]);
                             }
 
                     }
 
                     if ((this.f != null) && (this.f.length > 0)) {
                             for (int i = 0; i < this.f.length; i++) {
-                                    output.a(6, this.f[i]);
+                                    output.writeInt32(6, this.f[i]);
                             }
 
                     }
 
                     if ((this.g != null) && (this.g.length > 0)) {
                             for (int i = 0; i < this.g.length; i++) {
-                                    output.a(7, this.g[i]);
+                                    output.writeInt32(7, this.g[i]);
                             }
 
                     }
 
                     if ((this.h != null) && (this.h.length > 0)) {
                             for (int i = 0; i < this.h.length; i++) {
-                                    output.a(8, this.h[i]);
+                                    output.writeInt32(8, this.h[i]);
                             }
 
                     }
 
                     if ((this.i != null) && (this.i.length > 0)) {
                             for (int i = 0; i < this.i.length; i++) {
-                                    output.a(9, this.i[i]);
+                                    output.writeInt32(9, this.i[i]);
                             }
 
                     }
 
                     if ((this.j != null) && (this.j.length > 0)) {
                             for (int i = 0; i < this.j.length; i++) {
-                                    output.a(10, this.j[i]);
+                                    output.writeInt32(10, this.j[i]);
                             }
 
                     }
 
-                    super.a(output);
+                    super.writeTo(output);
             }
 
             @Override
-            protected int b() {
-                    int size = super.b();
+            protected int computeSerializedSize() {
+                    int size = super.computeSerializedSize();
 
                     if ((this.a != null) && (this.a.length > 0)) {
                             int dataSize = 0;
@@ -1819,7 +1797,7 @@ public interface c {
                                     // Each value costs its varint size plus a one-byte key. Field
                                     // numbers 1 to 10 all have one-byte keys. For example, values
                                     // 1 and 300 take 1 + 2 + 2 = 5 bytes.
-                                    dataSize += ds.c(this.a[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.a[i]);
                             }
 
                             size = size + dataSize + this.a.length * 1;
@@ -1829,7 +1807,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.b.length; i++) {
-                                    dataSize += ds.c(this.b[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.b[i]);
                             }
 
                             size = size + dataSize + this.b.length * 1;
@@ -1839,7 +1817,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.c.length; i++) {
-                                    dataSize += ds.c(this.c[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.c[i]);
                             }
 
                             size = size + dataSize + this.c.length * 1;
@@ -1849,7 +1827,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.d.length; i++) {
-                                    dataSize += ds.c(this.d[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.d[i]);
                             }
 
                             size = size + dataSize + this.d.length * 1;
@@ -1859,7 +1837,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.e.length; i++) {
-                                    dataSize += ds.c(this.e[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.e[i]);
                             }
 
                             size = size + dataSize + this.e.length * 1;
@@ -1869,7 +1847,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.f.length; i++) {
-                                    dataSize += ds.c(this.f[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.f[i]);
                             }
 
                             size = size + dataSize + this.f.length * 1;
@@ -1879,7 +1857,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.g.length; i++) {
-                                    dataSize += ds.c(this.g[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.g[i]);
                             }
 
                             size = size + dataSize + this.g.length * 1;
@@ -1889,7 +1867,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.h.length; i++) {
-                                    dataSize += ds.c(this.h[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.h[i]);
                             }
 
                             size = size + dataSize + this.h.length * 1;
@@ -1899,7 +1877,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.i.length; i++) {
-                                    dataSize += ds.c(this.i[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.i[i]);
                             }
 
                             size = size + dataSize + this.i.length * 1;
@@ -1909,7 +1887,7 @@ public interface c {
                             int dataSize = 0;
 
                             for (int i = 0; i < this.j.length; i++) {
-                                    dataSize += ds.c(this.j[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.j[i]);
                             }
 
                             size = size + dataSize + this.j.length * 1;
@@ -1918,9 +1896,9 @@ public interface c {
                     return size;
             }
 
-            public g a(dr input) {
+            public g mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                            int tag = input.a();
+                            int tag = input.readTag();
 
                             switch (tag) {
                                 case 0:
@@ -1929,7 +1907,7 @@ public interface c {
                                 // with wire type 2, is the packed form handled next.
                                 case 8:
                                 {
-                                        int arrayLength = ec.a(input, 8);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                                         int i = this.a == null ? 0 : this.a.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -1938,30 +1916,30 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.a = newArray;
                                         break;
                                 }
                                 case 10: {
                                         // packed form: count the values first, then rewind and read them
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
                                         // The first pass only counts values up to the end of the
                                         // block, so the array can be sized exactly. The position
                                         // saved in save is restored before the second pass reads
                                         // them.
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.a == null ? 0 : this.a.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -1970,17 +1948,17 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.a = newArray;
                                         // Restores the read limit captured in length once the
                                         // packed block has been read.
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 16: {
-                                        int arrayLength = ec.a(input, 16);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                                         int i = this.b == null ? 0 : this.b.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -1989,26 +1967,26 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.b = newArray;
                                         break;
                                 }
                                 // Packed form of field 2. The steps are the same as for field 1.
                                 case 18: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.b == null ? 0 : this.b.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2017,15 +1995,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.b = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 24: {
-                                        int arrayLength = ec.a(input, 24);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                                         int i = this.c == null ? 0 : this.c.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2034,25 +2012,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.c = newArray;
                                         break;
                                 }
                                 case 26: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.c == null ? 0 : this.c.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2061,15 +2039,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.c = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 32: {
-                                        int arrayLength = ec.a(input, 32);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                                         int i = this.d == null ? 0 : this.d.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2078,25 +2056,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.d = newArray;
                                         break;
                                 }
                                 case 34: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.d == null ? 0 : this.d.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2105,15 +2083,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.d = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 40: {
-                                        int arrayLength = ec.a(input, 40);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 40);
                                         int i = this.e == null ? 0 : this.e.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2122,25 +2100,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.e = newArray;
                                         break;
                                 }
                                 case 42: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.e == null ? 0 : this.e.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2149,15 +2127,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.e = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 48: {
-                                        int arrayLength = ec.a(input, 48);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 48);
                                         int i = this.f == null ? 0 : this.f.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2166,25 +2144,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.f = newArray;
                                         break;
                                 }
                                 case 50: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.f == null ? 0 : this.f.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2193,15 +2171,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.f = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 56: {
-                                        int arrayLength = ec.a(input, 56);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                                         int i = this.g == null ? 0 : this.g.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2210,25 +2188,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.g = newArray;
                                         break;
                                 }
                                 case 58: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.g == null ? 0 : this.g.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2237,15 +2215,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.g = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 64: {
-                                        int arrayLength = ec.a(input, 64);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 64);
                                         int i = this.h == null ? 0 : this.h.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2254,25 +2232,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.h = newArray;
                                         break;
                                 }
                                 case 66: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.h == null ? 0 : this.h.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2281,15 +2259,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.h = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 72: {
-                                        int arrayLength = ec.a(input, 72);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 72);
                                         int i = this.i == null ? 0 : this.i.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2298,25 +2276,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.i = newArray;
                                         break;
                                 }
                                 case 74: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.i == null ? 0 : this.i.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2325,15 +2303,15 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.i = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 case 80: {
-                                        int arrayLength = ec.a(input, 80);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 80);
                                         int i = this.j == null ? 0 : this.j.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -2342,25 +2320,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         this.j = newArray;
                                         break;
                                 }
                                 case 82: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = this.j == null ? 0 : this.j.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -2369,24 +2347,19 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         this.j = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                 }
                                 default:
-                                    if (!a(input, tag)) {
+                                    if (!storeUnknownField(input, tag)) {
                                             return this;
                                     }
                             }
                     }
-            }
-
-            @Override
-            public dz b(dr input) {
-                    return a(input);
             }
 
             @Override
@@ -2401,23 +2374,23 @@ public interface c {
 
                     g other = (g) o;
                     // Every one of the ten arrays is compared by content, then the base class.
-                    return (dx.a(this.a, other.a) ? (dx.a(this.b, other.b) ? (dx.a(this.c, other.c) ? (dx.a(this.d, other.d) ? (dx.a(this.e, other.e) ? (dx.a(this.f, other.f) ? (dx.a(this.g, other.g) ? (dx.a(this.h, other.h) ? (dx.a(this.i, other.i) ? (dx.a(this.j, other.j) ? a(other) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false);
+                    return (InternalNano.equals(this.a, other.a) ? (InternalNano.equals(this.b, other.b) ? (InternalNano.equals(this.c, other.c) ? (InternalNano.equals(this.d, other.d) ? (InternalNano.equals(this.e, other.e) ? (InternalNano.equals(this.f, other.f) ? (InternalNano.equals(this.g, other.g) ? (InternalNano.equals(this.h, other.h) ? (InternalNano.equals(this.i, other.i) ? (InternalNano.equals(this.j, other.j) ? unknownFieldDataEquals(other) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false);
             }
 
             @Override
             public int hashCode() {
                     int result = 17;
-                    result = 31 * result + dx.a(this.a);
-                    result = 31 * result + dx.a(this.b);
-                    result = 31 * result + dx.a(this.c);
-                    result = 31 * result + dx.a(this.d);
-                    result = 31 * result + dx.a(this.e);
-                    result = 31 * result + dx.a(this.f);
-                    result = 31 * result + dx.a(this.g);
-                    result = 31 * result + dx.a(this.h);
-                    result = 31 * result + dx.a(this.i);
-                    result = 31 * result + dx.a(this.j);
-                    return result * 31 + d();
+                    result = 31 * result + InternalNano.hashCode(this.a);
+                    result = 31 * result + InternalNano.hashCode(this.b);
+                    result = 31 * result + InternalNano.hashCode(this.c);
+                    result = 31 * result + InternalNano.hashCode(this.d);
+                    result = 31 * result + InternalNano.hashCode(this.e);
+                    result = 31 * result + InternalNano.hashCode(this.f);
+                    result = 31 * result + InternalNano.hashCode(this.g);
+                    result = 31 * result + InternalNano.hashCode(this.h);
+                    result = 31 * result + InternalNano.hashCode(this.i);
+                    result = 31 * result + InternalNano.hashCode(this.j);
+                    return result * 31 + unknownFieldDataHashCode();
             }
     }
 
@@ -2425,7 +2398,7 @@ public interface c {
          * A message with booleans in fields 1 and 6, ints in fields 2 and 4, and a repeated int in
          * field 3.
          */
-        public static final class b extends dt<b> {
+        public static final class b extends ExtendableMessageNano<b> {
                 private static volatile b[] f;
                 public int[] a;
                 public int b;
@@ -2434,29 +2407,29 @@ public interface c {
                 public boolean e;
 
                 public b() {
-                        a = ec.a;
+                        a = WireFormatNano.EMPTY_INT_ARRAY;
                         b = 0;
                         c = 0;
                         d = false;
                         e = false;
-                        r = null;
-                        s = -1;
+                        unknownFieldData = null;
+                        cachedSize = -1;
                 }
 
-                public b c() {
-                	a = ec.a;
+                public b clear() {
+                	a = WireFormatNano.EMPTY_INT_ARRAY;
                 	b = 0;
                 	c = 0;                    
                 	d = false;
                 	e = false;
-                	r = null;
-                	s = -1;
+                	unknownFieldData = null;
+                	cachedSize = -1;
                 	return this;
                 }
                 
-                public static b[] a() {
+                public static b[] emptyArray() {
                         if (f == null) {
-                                synchronized (dx.a) {
+                                synchronized (InternalNano.LAZY_INIT_LOCK) {
                                         if (f == null) {
                                                 f = new b[0];
                                         }
@@ -2469,45 +2442,45 @@ public interface c {
                 }
 
                 @Override
-                public void a(ds output) {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 	
                 	// Written before field 2, so output follows field-number order: e, b, a, c, d.
                 	if(e){
-                		output.a(1, e);
+                		output.writeBool(1, e);
                 	}
                 	
                     // Field 2 is written even when b is 0, unlike the other scalars. The size pass
                     // counts it unconditionally too, and the two must stay matched.
-                    output.a(2, b);
+                    output.writeInt32(2, b);
                         
                     if ((a != null) && (a.length > 0)) {
                             for (int i = 0; i < a.length; i++) {
-                                    output.a(3, a[i]);
+                                    output.writeInt32(3, a[i]);
                             }
 
                     }
                     
                     
                     if (c != 0) {
-                            output.a(4, c);
+                            output.writeInt32(4, c);
                     }
                     
                     if(d){
-                    	output.a(6, d);
+                    	output.writeBool(6, d);
                     }
                        
-                    super.a(output);
+                    super.writeTo(output);
                 }
 
                 @Override
-                protected int b() {
-                        int size = super.b();
+                protected int computeSerializedSize() {
+                        int size = super.computeSerializedSize();
 
                         if ((a != null) && (a.length > 0)) {
                                 int dataSize = 0;
 
                                 for (int i = 0; i < a.length; i++) {
-                                        dataSize += ds.c(a[i]);
+                                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(a[i]);
                                 }
 
                                 size = size + dataSize + (1 * a.length);
@@ -2515,26 +2488,26 @@ public interface c {
 
                        
                         if (c != 0) {
-                                size += ds.c(4, c);
+                                size += CodedOutputByteBufferNano.computeInt32Size(4, c);
                         }
                         
                         if(d){
-                                size += ds.b(6, d);
+                                size += CodedOutputByteBufferNano.computeBoolSize(6, d);
                         }
                         
                         if(e){
-                    		size += ds.b(1, e);
+                    		size += CodedOutputByteBufferNano.computeBoolSize(1, e);
                     	}
                         
-                        // Counted unconditionally because a(ds) always writes field 2.
-                        size += ds.c(2, b);
+                        // Counted unconditionally because writeTo always writes field 2.
+                        size += CodedOutputByteBufferNano.computeInt32Size(2, b);
                         
                         return size;
                 }
 
-                public b a(dr input) {
+                public b mergeFrom(CodedInputByteBufferNano input) throws IOException {
                         while (true) {
-                                int tag = input.a();
+                                int tag = input.readTag();
 
                                 // Cases appear out of field order, but each tag maps to exactly
                                 // one field: 8 is e, 16 is b, 24 and 26 are a, 32 is c, and 48 is
@@ -2543,7 +2516,7 @@ public interface c {
                                     case 0:
                                             return this;
                                     case 24: {
-                                            int arrayLength = ec.a(input, 24);
+                                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                                             int i = a == null ? 0 : a.length;
                                             int[] newArray = new int[i + arrayLength];
 
@@ -2552,26 +2525,26 @@ public interface c {
                                             }
 
                                             for (; i < (newArray.length - 1); i++) {
-                                                    newArray[i] = input.f();
-                                                    input.a();
+                                                    newArray[i] = input.readInt32();
+                                                    input.readTag();
                                             }
 
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                             a = newArray;
                                             break;
                                     }
                                     case 26: {
                                             // packed form: count the values first, then rewind and read them
-                                            int length = input.d(input.l());
+                                            int length = input.pushLimit(input.readRawVarint32());
                                             int dataSize = 0;
-                                            int save = input.r();
+                                            int save = input.getPosition();
 
-                                            while (input.p() > 0) {
-                                                    input.f();
+                                            while (input.getBytesUntilLimit() > 0) {
+                                                    input.readInt32();
                                                     dataSize++;
                                             }
 
-                                            input.f(save);
+                                            input.rewindToPosition(save);
                                             int i = a == null ? 0 : a.length;
                                             int[] newArray = new int[i + dataSize];
 
@@ -2580,36 +2553,31 @@ public interface c {
                                             }
 
                                             for (; i < newArray.length; i++) {
-                                                    newArray[i] = input.f();
+                                                    newArray[i] = input.readInt32();
                                             }
 
                                             a = newArray;
-                                            input.e(length);
+                                            input.popLimit(length);
                                             break;
                                     }
                                     case 32:
-                                        c = input.f();
+                                        c = input.readInt32();
                                         break;
                                     case 48:
-                                    	d = input.g();
+                                    	d = input.readBool();
                                     	break;
                                     case 8:
-                                    	e = input.g();
+                                    	e = input.readBool();
                                     	break;
                                     case 16:
-                                    	b = input.f();
+                                    	b = input.readInt32();
                                     	break;
                                     default:
-                                            if (!a(input, tag)) {
+                                            if (!storeUnknownField(input, tag)) {
                                                     return this;
                                             }
                                 }
                         }
-                }
-
-                @Override
-                public dz b(dr input) {
-                        return a(input);
                 }
 
                 @Override
@@ -2624,25 +2592,25 @@ public interface c {
 
                         b other = (b) o;
                         
-                        return (dx.a(a, other.a) ? ((b == other.b) ? ((c == other.c) ? ((d == other.d) ? ((e == other.e) ? a(other) : false) : false) : false) : false) : false);
+                        return (InternalNano.equals(a, other.a) ? ((b == other.b) ? ((c == other.c) ? ((d == other.d) ? ((e == other.e) ? unknownFieldDataEquals(other) : false) : false) : false) : false) : false);
                 }
 
                 @Override
                 public int hashCode() {
                         int result = 17;
-                        result = 31 * result + dx.a(a);
+                        result = 31 * result + InternalNano.hashCode(a);
                         result = 31 * result + b;
                         result = 31 * result + c;
                         result = 31 * result + (d ? 1231 : 1237);
                         result = 31 * result + (e ? 1231 : 1237);
-                        return 31 * result + d();
+                        return 31 * result + unknownFieldDataHashCode();
                 }
         }
 
         /**
          * A message with two int fields. Both are always written, even when zero.
          */
-        public static final class e extends dt<e> {
+        public static final class e extends ExtendableMessageNano<e> {
                 private static volatile e[] c;
                 public int a;
                 public int b;
@@ -2650,13 +2618,13 @@ public interface c {
                 public e() {
                         this.a =0;
                         this.b =0;
-                        this.r = null;
-                        this.s = -1;
+                        this.unknownFieldData = null;
+                        this.cachedSize = -1;
                 }
 
-                public static e[] a() {
+                public static e[] emptyArray() {
                         if (c == null) {
-                                synchronized (dx.a) {
+                                synchronized (InternalNano.LAZY_INIT_LOCK) {
                                         if (c == null) {
                                                 c = new e[0];
                                         }
@@ -2668,55 +2636,50 @@ public interface c {
                         return c;
                 }
 
-                public e c() {
+                public e clear() {
                 	a =0;
                 	b =0;
-                	r = null;
-                    s = -1;
+                	unknownFieldData = null;
+                    cachedSize = -1;
                 	return this;
                 }
                 
                 @Override
-                public void a(ds output){
-                        // Written unconditionally. The size pass in b() counts both fields
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+                        // Written unconditionally. The size pass in computeSerializedSize() counts both fields
                         // unconditionally as well.
-                        output.a(1, a);
-                        output.a(2, b);
-                        super.a(output);
+                        output.writeInt32(1, a);
+                        output.writeInt32(2, b);
+                        super.writeTo(output);
                 }
 
                 @Override
-                protected int b() {
-                        int size = super.b();
-                        size += ds.c(1, a);
-                        size+= ds.c(2, b);
+                protected int computeSerializedSize() {
+                        int size = super.computeSerializedSize();
+                        size += CodedOutputByteBufferNano.computeInt32Size(1, a);
+                        size+= CodedOutputByteBufferNano.computeInt32Size(2, b);
                         return size;
                 }
 
-                public e a(dr input){
+                public e mergeFrom(CodedInputByteBufferNano input) throws IOException {
                         while (true) {
-                                int tag = input.a();
+                                int tag = input.readTag();
 
                                 switch (tag) {
                                     case 0:
                                             return this;
                                     case 8:
-                                            a = input.f();
+                                            a = input.readInt32();
                                             break;
                                     case 16:
-                                            b = input.f();
+                                            b = input.readInt32();
                                             break;
                                     default:
-                                            if (!a(input, tag)) {
+                                            if (!storeUnknownField(input, tag)) {
                                                     return this;
                                             }
                                 }
                         }
-                }
-
-                @Override
-                public dz b(dr input){
-                        return a(input);
                 }
 
                 @Override
@@ -2732,7 +2695,7 @@ public interface c {
 
                         e oInfo = (e) o;
 
-                        return (this.a == oInfo.a ? this.b == oInfo.b ? a(oInfo) : false : false);
+                        return (this.a == oInfo.a ? this.b == oInfo.b ? unknownFieldDataEquals(oInfo) : false : false);
                 }
 
                 @Override
@@ -2740,7 +2703,7 @@ public interface c {
                         int hash = 17;
                         hash = 31 * hash + a;
                         hash = 31 * hash + b;
-                        return 31 * hash + d();
+                        return 31 * hash + unknownFieldDataHashCode();
                 }
         }
 
@@ -2748,12 +2711,12 @@ public interface c {
          * A message registered through the extension descriptor a. It holds four repeated int
          * fields (1, 2, 3 and 5) and three single ints (4, 6 and 7).
          */
-        public static final class h extends dt<h> {
+        public static final class h extends ExtendableMessageNano<h> {
                 /**
                  * Declares this message as an extension value carried on d.a_2 messages, using the
                  * arguments given here.
                  */
-                public static final du<com.google.android.gms.c.d.a_2, h> a = du.a(11, h.class, 810);
+                public static final Extension<com.google.android.gms.c.d.a_2, h> a = Extension.createMessageTyped(11, h.class, 810);
                 private static final h[] i = new h[0];
                 public int[] b;
                 public int[] c;
@@ -2764,86 +2727,86 @@ public interface c {
                 public int h;
                 
                 public h() {
-                	b = ec.a;
-                    c = ec.a;
-                    d = ec.a;
+                	b = WireFormatNano.EMPTY_INT_ARRAY;
+                    c = WireFormatNano.EMPTY_INT_ARRAY;
+                    d = WireFormatNano.EMPTY_INT_ARRAY;
                     e = 0;
-                    f = ec.a;
+                    f = WireFormatNano.EMPTY_INT_ARRAY;
                     g = 0;
                     h = 0;
-                    r = null;
-                    s = -1;
+                    unknownFieldData = null;
+                    cachedSize = -1;
                 }
 
-                public h a() {
-                	b = ec.a;
-                    c = ec.a;
-                    d = ec.a;
+                public h clear() {
+                	b = WireFormatNano.EMPTY_INT_ARRAY;
+                    c = WireFormatNano.EMPTY_INT_ARRAY;
+                    d = WireFormatNano.EMPTY_INT_ARRAY;
                     e = 0;
-                    f = ec.a;
+                    f = WireFormatNano.EMPTY_INT_ARRAY;
                     g = 0;
                     h = 0;
-                    r = null;
-                    s = -1;
+                    unknownFieldData = null;
+                    cachedSize = -1;
                 	return this;
                 }
                 
                 @Override
-                public void a(ds output)
-                                {
+                public void writeTo(CodedOutputByteBufferNano output)
+                                throws IOException {
                         // Repeated ints are written unpacked, one key per value.
                         if ((b != null) && (b.length > 0)) {
                                 for (int i = 0; i < b.length; i++) {
-                                        output.a(1, b[i]);
+                                        output.writeInt32(1, b[i]);
                                 }
 
                         }
 
                         if ((c != null) && (c.length > 0)) {
                                 for (int i = 0; i < c.length; i++) {
-                                        output.a(2, c[i]);
+                                        output.writeInt32(2, c[i]);
                                 }
 
                         }
 
                         if ((d != null) && (d.length > 0)) {
                                 for (int i = 0; i < d.length; i++) {
-                                        output.a(3, d[i]);
+                                        output.writeInt32(3, d[i]);
                                 }
 
                         }
                         
                         if (e != 0) {
-                    		output.a(4, e);
+                    		output.writeInt32(4, e);
                     	}
                         
                         if ((f != null) && (f.length > 0)) {
                                 for (int i = 0; i < f.length; i++) {
-                                        output.a(5, f[i]);
+                                        output.writeInt32(5, f[i]);
                                 }
 
                         }
                         
                     	if (g != 0) {
-                    		output.a(6, g);
+                    		output.writeInt32(6, g);
                     	}
                     	
                     	if (h != 0) {
-                    		output.a(7, h);
+                    		output.writeInt32(7, h);
                     	}
                 
-                		super.a(output);
+                		super.writeTo(output);
                 }
 
                 @Override
-                protected int b() {
-                        int size = super.b();
+                protected int computeSerializedSize() {
+                        int size = super.computeSerializedSize();
 
                         if ((b != null) && (b.length > 0)) {
                                 int dataSize = 0;
 
                                 for (int i = 0; i < b.length; i++) {
-                                        dataSize += ds.c(b[i]);
+                                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(b[i]);
                                 }
 
                                 // Varint sizes plus one key byte per value.
@@ -2854,7 +2817,7 @@ public interface c {
                                 int dataSize = 0;
 
                                 for (int i = 0; i < c.length; i++) {
-                                        dataSize += ds.c(c[i]);
+                                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(c[i]);
                                 }
 
                                 size = size + dataSize + (1 * c.length);
@@ -2864,48 +2827,48 @@ public interface c {
                                 int dataSize = 0;
 
                                 for (int i = 0; i < d.length; i++) {
-                                        dataSize += ds.c(d[i]);
+                                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(d[i]);
                                 }
 
                                 size = size + dataSize + (1 * d.length);
                         }
                         
                        	if (e != 0) {
-                    		size += ds.c(4, e);
+                    		size += CodedOutputByteBufferNano.computeInt32Size(4, e);
                     	}
                         
                         if ((f != null) && (f.length > 0)) {
                             int dataSize = 0;
 
                             for (int i = 0; i < f.length; i++) {
-                                    dataSize += ds.c(f[i]);
+                                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(f[i]);
                             }
 
                             size += dataSize + (1 * f.length);
                     }
 
                     	if (g != 0) {
-                    		size += ds.c(6, g);
+                    		size += CodedOutputByteBufferNano.computeInt32Size(6, g);
                     	}
                        	
                     	if (h != 0) {
-                    		size += ds.c(7, h);
+                    		size += CodedOutputByteBufferNano.computeInt32Size(7, h);
                     	}
                         
                         return size;
                 }
 
-                public h a(dr input)
-                                {
+                public h mergeFrom(CodedInputByteBufferNano input)
+                                throws IOException {
                         while (true) {
-                                int tag = input.a();
+                                int tag = input.readTag();
 
                                 // Even tags from 8 to 56 are the varint forms. Tags 10, 18, 26 and
                                 // 42 are the packed forms of fields 1, 2, 3 and 5.
                                 switch (tag) {
                                     case 0: return this;
                                     case 8: {
-                                            int arrayLength = ec.a(input, 8);
+                                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                                             int i = b == null ? 0 : b.length;
                                             int[] newArray = new int[i + arrayLength];
 
@@ -2914,26 +2877,26 @@ public interface c {
                                             }
 
                                             for (; i < (newArray.length - 1); i++) {
-                                                    newArray[i] = input.f();
-                                                    input.a();
+                                                    newArray[i] = input.readInt32();
+                                                    input.readTag();
                                             }
 
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                             b = newArray;
                                             break;
                                     }
                                     case 10: {
                                             // packed form: count the values first, then rewind and read them
-                                            int length = input.d(input.l());
+                                            int length = input.pushLimit(input.readRawVarint32());
                                             int dataSize = 0;
-                                            int save = input.r();
+                                            int save = input.getPosition();
 
-                                            while (input.p() > 0) {
-                                                    input.f();
+                                            while (input.getBytesUntilLimit() > 0) {
+                                                    input.readInt32();
                                                     dataSize++;
                                             }
 
-                                            input.f(save);
+                                            input.rewindToPosition(save);
                                             int i = b == null ? 0 : b.length;
                                             int[] newArray = new int[i + dataSize];
 
@@ -2942,15 +2905,15 @@ public interface c {
                                             }
 
                                             for (; i < newArray.length; i++) {
-                                                newArray[i] = input.f();
+                                                newArray[i] = input.readInt32();
                                             }
 
                                             b = newArray;
-                                            input.e(length);
+                                            input.popLimit(length);
                                             break;
                                     }
                                     case 16: {
-                                            int arrayLength = ec.a(input, 16);
+                                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                                             int i = c == null ? 0 : c.length;
                                             int[] newArray = new int[i + arrayLength];
 
@@ -2959,25 +2922,25 @@ public interface c {
                                             }
 
                                             for (; i < (newArray.length - 1); i++) {
-                                                    newArray[i] = input.f();
-                                                    input.a();
+                                                    newArray[i] = input.readInt32();
+                                                    input.readTag();
                                             }
 
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                             c = newArray;
                                             break;
                                     }
                                     case 18: {
-                                            int length = input.d(input.l());
+                                            int length = input.pushLimit(input.readRawVarint32());
                                             int dataSize = 0;
-                                            int save = input.r();
+                                            int save = input.getPosition();
 
-                                            while (input.p() > 0) {
-                                                    input.f();
+                                            while (input.getBytesUntilLimit() > 0) {
+                                                    input.readInt32();
                                                     dataSize++;
                                             }
 
-                                            input.f(save);
+                                            input.rewindToPosition(save);
                                             int i = c == null ? 0 : c.length;
                                             int[] newArray = new int[i + dataSize];
 
@@ -2986,15 +2949,15 @@ public interface c {
                                             }
 
                                             for (; i < newArray.length; i++) {
-                                                newArray[i] = input.f();
+                                                newArray[i] = input.readInt32();
                                             }
 
                                             c = newArray;
-                                            input.e(length);
+                                            input.popLimit(length);
                                             break;
                                     }
                                     case 24: {
-                                            int arrayLength = ec.a(input, 24);
+                                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                                             int i = d == null ? 0 : d.length;
                                             int[] newArray = new int[i + arrayLength];
 
@@ -3003,25 +2966,25 @@ public interface c {
                                             }
 
                                             for (; i < (newArray.length - 1); i++) {
-                                                    newArray[i] = input.f();
-                                                    input.a();
+                                                    newArray[i] = input.readInt32();
+                                                    input.readTag();
                                             }
 
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                             d = newArray;
                                             break;
                                     }
                                     case 26: {
-                                            int length = input.d(input.l());
+                                            int length = input.pushLimit(input.readRawVarint32());
                                             int dataSize = 0;
-                                            int save = input.r();
+                                            int save = input.getPosition();
 
-                                            while (input.p() > 0) {
-                                                    input.f();
+                                            while (input.getBytesUntilLimit() > 0) {
+                                                    input.readInt32();
                                                     dataSize++;
                                             }
 
-                                            input.f(save);
+                                            input.rewindToPosition(save);
                                             int i = d == null ? 0 : d.length;
                                             int[] newArray = new int[i + dataSize];
 
@@ -3030,18 +2993,18 @@ public interface c {
                                             }
 
                                             for (; i < newArray.length; i++) {
-                                                newArray[i] = input.f();
+                                                newArray[i] = input.readInt32();
                                             }
 
                                             d = newArray;
-                                            input.e(length);
+                                            input.popLimit(length);
                                             break;
                                     }
                                     case 32:
-                                    	e = input.f();
+                                    	e = input.readInt32();
                                     	break;
                                     case 40: {
-                                        int arrayLength = ec.a(input, 40);
+                                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 40);
                                         int i = f == null ? 0 : f.length;
                                         int[] newArray = new int[i + arrayLength];
 
@@ -3050,25 +3013,25 @@ public interface c {
                                         }
 
                                         for (; i < (newArray.length - 1); i++) {
-                                                newArray[i] = input.f();
-                                                input.a();
+                                                newArray[i] = input.readInt32();
+                                                input.readTag();
                                         }
 
-                                        newArray[i] = input.f();
+                                        newArray[i] = input.readInt32();
                                         f = newArray;
                                         break;
                                 	}
                                     case 42: {
-                                        int length = input.d(input.l());
+                                        int length = input.pushLimit(input.readRawVarint32());
                                         int dataSize = 0;
-                                        int save = input.r();
+                                        int save = input.getPosition();
 
-                                        while (input.p() > 0) {
-                                                input.f();
+                                        while (input.getBytesUntilLimit() > 0) {
+                                                input.readInt32();
                                                 dataSize++;
                                         }
 
-                                        input.f(save);
+                                        input.rewindToPosition(save);
                                         int i = f == null ? 0 : f.length;
                                         int[] newArray = new int[i + dataSize];
 
@@ -3077,30 +3040,25 @@ public interface c {
                                         }
 
                                         for (; i < newArray.length; i++) {
-                                            newArray[i] = input.f();
+                                            newArray[i] = input.readInt32();
                                         }
 
                                         f = newArray;
-                                        input.e(length);
+                                        input.popLimit(length);
                                         break;
                                    }
                                     case 48:
-                                    	g = input.f();
+                                    	g = input.readInt32();
                                     	break;
                                     case 56:
-                                    	h = input.f();
+                                    	h = input.readInt32();
                                     	break;
                                     default:
-                                            if (!a(input, tag)) {
+                                            if (!storeUnknownField(input, tag)) {
                                                     return this;
                                             }
                                     }
                             }
-                }
-
-                @Override
-                public dz b(dr input) {
-                        return a(input);
                 }
 
                 @Override
@@ -3116,20 +3074,20 @@ public interface c {
                         h other = (h) o;
                        
                         // Arrays are compared by content and ints directly, then the base class.
-                        return (dx.a(b, other.b) ? (dx.a(c, other.c) ? (dx.a(d, other.d) ? (e == other.e ? (dx.a(f, other.f) ? (g == other.g ? (h == other.h ? a(other) : false) : false) : false)  : false) : false) : false) : false);
+                        return (InternalNano.equals(b, other.b) ? (InternalNano.equals(c, other.c) ? (InternalNano.equals(d, other.d) ? (e == other.e ? (InternalNano.equals(f, other.f) ? (g == other.g ? (h == other.h ? unknownFieldDataEquals(other) : false) : false) : false)  : false) : false) : false) : false);
                 }
 
                 @Override
                 public int hashCode() {
                         int result = 17;
-                        result = 31 * result + dx.a(b);
-                        result = 31 * result + dx.a(c);
-                        result = 31 * result + dx.a(d);
+                        result = 31 * result + InternalNano.hashCode(b);
+                        result = 31 * result + InternalNano.hashCode(c);
+                        result = 31 * result + InternalNano.hashCode(d);
                         result = 31 * result + e;
-                        result = 31 * result + dx.a(f);
+                        result = 31 * result + InternalNano.hashCode(f);
                         result = 31 * result + g;
                         result = 31 * result + h;
-                        return 31 * result + d();
+                        return 31 * result + unknownFieldDataHashCode();
                 }
         }
 }

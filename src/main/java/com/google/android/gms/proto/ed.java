@@ -1,5 +1,11 @@
 package com.google.android.gms.proto;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 import java.util.Arrays;
 
 public interface ed {
@@ -8,56 +14,56 @@ public interface ed {
    * Message with a bytes field 1, repeated bytes field 2 and boolean field 3. Fields equal to
    * their defaults are never written, and reads merge into the existing contents.
    */
-  public static final class c extends dt<c> {
+  public static final class c extends ExtendableMessageNano<c> {
 
     public byte[] a;
     public byte[][] b;
     public boolean c;
 
     public c() {
-      a();
+      clear();
     }
 
     /**
      * Resets every field to its default and clears the cached size (-1) and the unknown-field
      * store. It returns this for chaining.
      */
-    public c a() {
-      a = ec.h;
-      b = ec.g;
+    public c clear() {
+      a = WireFormatNano.EMPTY_BYTES;
+      b = WireFormatNano.EMPTY_BYTES_ARRAY;
       c = false;
-      r = null;
-      s = -1;
+      unknownFieldData = null;
+      cachedSize = -1;
       return this;
     }
 
     @Override
-    public void a(ds output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // The default is compared by contents, not by reference, so an empty array assigned from
       // elsewhere is also skipped.
-      if (!Arrays.equals(a, ec.h)) {
-        output.a(1, a);
+      if (!Arrays.equals(a, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, a);
       }
       if (b != null && b.length > 0) {
         for (int i = 0; i < b.length; i++) {
           byte[] element = b[i];
           if (element != null) {
-            output.a(2, element);
+            output.writeBytes(2, element);
           }
         }
       }
       if (c != false) {
-        output.a(3, c);
+        output.writeBool(3, c);
       }
       // Unknown fields kept from parsing are written after the known ones.
-      super.a(output);
+      super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-      int size = super.b();
-      if (!Arrays.equals(a, ec.h)) {
-        size += ds.b(1, a);
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!Arrays.equals(a, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, a);
       }
       if (b != null && b.length > 0) {
         int i = 0;
@@ -66,7 +72,7 @@ public interface ed {
           byte[] element = b[j];
           if (element != null) {
             i++;
-            dataSize += ds.c(element);
+            dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
           }
         }
         size += dataSize;
@@ -75,32 +81,32 @@ public interface ed {
         size += 1 * i;
       }
       if (c != false) {
-        size += ds.b(3, c);
+        size += CodedOutputByteBufferNano.computeBoolSize(3, c);
       }
       return size;
     }
 
-    public c a(dr input) {
+    public c mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default:
             // Unrecognised tags are handed to the base class. If it declines them, parsing stops
             // and the partially filled message is returned.
-            if (!a(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
               return this;
             }
             break;
           case 10:
-            a = input.i();
+            a = input.readBytes();
             break;
           case 18: {
             // Counts how many consecutive field-2 entries follow, so the array grows once rather
             // than once per entry. For example, 2 existing entries plus 3 incoming gives a new
             // array of length 5.
-            int arrayLength = ec.a(input, 18);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i;
             if (b == null) {
               i = 0;
@@ -117,23 +123,18 @@ public interface ed {
             // last element would consume the tag that belongs to the following field, so the final
             // element is read outside the loop.
             while (i < bytes.length - 1) {
-              bytes[i] = input.i();
-              input.a();
+              bytes[i] = input.readBytes();
+              input.readTag();
               i++;
             }
-            bytes[i] = input.i();
+            bytes[i] = input.readBytes();
             b = bytes;
             break;
           }
           case 24:
-            c = input.g();
+            c = input.readBool();
         }
       }
-    }
-
-    @Override
-    public dz b(dr input) {
-      return a(input);
     }
 
     @Override
@@ -145,9 +146,9 @@ public interface ed {
         // Null and empty arrays compare by contents through Arrays.equals. The last term compares
         // unknown fields, so two messages differing only there are unequal.
         return Arrays.equals(this.a, that.a)
-            && dx.a(this.b, that.b)
+            && InternalNano.equals(this.b, that.b)
             && this.c == that.c
-            && this.a(that);
+            && unknownFieldDataEquals(that);
       } else {
         return false;
       }
@@ -157,10 +158,10 @@ public interface ed {
     public int hashCode() {
       int result = 17;
       result = 31 * result + Arrays.hashCode(a);
-      result = 31 * result + dx.a(b);
+      result = 31 * result + InternalNano.hashCode(b);
       // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
       result = 31 * result + (c ? 1231 : 1237);
-      result = 31 * result + d();
+      result = 31 * result + unknownFieldDataHashCode();
       return result;
     }
   }
@@ -169,7 +170,7 @@ public interface ed {
    * Message with fields 1 to 3 and 6 to 18. Fields 4 and 5 have no case and are passed to the base
    * class's unknown-field handling.
    */
-  public static final class d extends dt<d> {
+  public static final class d extends ExtendableMessageNano<d> {
     public e[] g;
     public a_2 l;
     public b h;
@@ -188,173 +189,173 @@ public interface ed {
     public String m;
 
     public d() {
-      a();
+      clear();
     }
 
-    public d a() {
+    public d clear() {
       a = 0L;
       b = 0L;
       c = "";
       d = 0;
       e_3 = 0;
       f = false;
-      g = e.a();
+      g = e.emptyArray();
       h = null;
-      this.i = ec.h;
-      j = ec.h;
-      k = ec.h;
+      this.i = WireFormatNano.EMPTY_BYTES;
+      j = WireFormatNano.EMPTY_BYTES;
+      k = WireFormatNano.EMPTY_BYTES;
       l = null;
       m = "";
       // Field 15 defaults to 180000 rather than 0. It is therefore written only when it differs
       // from 180000, and a reset restores it.
       n = 180000L;
       o = null;
-      p = ec.h;
-      r = null;
-      s = -1;
+      p = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
       return this;
     }
 
     @Override
-    public void a(ds output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (a != 0L) {
-        output.a(1, a);
+        output.writeInt64(1, a);
       }
       if (!c.equals("")) {
-        output.a(2, c);
+        output.writeString(2, c);
       }
       if (g != null && g.length > 0) {
         for (int i = 0; i < g.length; i++) {
           e element = g[i];
           if (element != null) {
-            output.a(3, element);
+            output.writeMessage(3, element);
           }
         }
       }
-      if (!Arrays.equals(this.i, ec.h)) {
-        output.a(6, this.i);
+      if (!Arrays.equals(this.i, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.i);
       }
       if (l != null) {
-        output.a(7, l);
+        output.writeMessage(7, l);
       }
-      if (!Arrays.equals(j, ec.h)) {
-        output.a(8, j);
+      if (!Arrays.equals(j, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, j);
       }
       if (h != null) {
-        output.a(9, h);
+        output.writeMessage(9, h);
       }
       if (f != false) {
-        output.a(10, f);
+        output.writeBool(10, f);
       }
       if (d != 0) {
-        output.a(11, d);
+        output.writeInt32(11, d);
       }
       if (e_3 != 0) {
-        output.a(12, e_3);
+        output.writeInt32(12, e_3);
       }
-      if (!Arrays.equals(k, ec.h)) {
-        output.a(13, k);
+      if (!Arrays.equals(k, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(13, k);
       }
       if (!m.equals("")) {
-        output.a(14, m);
+        output.writeString(14, m);
       }
       // This default must stay in step with the reset and with the size check below, or the size
       // and output will disagree.
       if (n != 180000L) {
-        output.b(15, n);
+        output.writeSInt64(15, n);
       }
       if (o != null) {
-        output.a(16, o);
+        output.writeMessage(16, o);
       }
       if (b != 0L) {
-        output.a(17, b);
+        output.writeInt64(17, b);
       }
-      if (!Arrays.equals(p, ec.h)) {
-        output.a(18, p);
+      if (!Arrays.equals(p, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(18, p);
       }
-      super.a(output);
+      super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-      int size = super.b();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (a != 0L) {
-        size += ds.c(1, a);
+        size += CodedOutputByteBufferNano.computeInt64Size(1, a);
       }
       if (!c.equals("")) {
-        size += ds.b(2, c);
+        size += CodedOutputByteBufferNano.computeStringSize(2, c);
       }
       if (g != null && g.length > 0) {
         for (int i = 0; i < g.length; i++) {
           e element = g[i];
           if (element != null) {
-            size += ds.c(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
           }
         }
       }
-      if (!Arrays.equals(this.i, ec.h)) {
-        size += ds.b(6, this.i);
+      if (!Arrays.equals(this.i, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.i);
       }
       if (l != null) {
-        size += ds.c(7, l);
+        size += CodedOutputByteBufferNano.computeMessageSize(7, l);
       }
-      if (!Arrays.equals(j, ec.h)) {
-        size += ds.b(8, j);
+      if (!Arrays.equals(j, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, j);
       }
       if (h != null) {
-        size += ds.c(9, h);
+        size += CodedOutputByteBufferNano.computeMessageSize(9, h);
       }
       if (f != false) {
-        size += ds.b(10, f);
+        size += CodedOutputByteBufferNano.computeBoolSize(10, f);
       }
       if (d != 0) {
-        size += ds.c(11, d);
+        size += CodedOutputByteBufferNano.computeInt32Size(11, d);
       }
       if (e_3 != 0) {
-        size += ds.c(12, e_3);
+        size += CodedOutputByteBufferNano.computeInt32Size(12, e_3);
       }
-      if (!Arrays.equals(k, ec.h)) {
-        size += ds.b(13, k);
+      if (!Arrays.equals(k, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(13, k);
       }
       if (!m.equals("")) {
-        size += ds.b(14, m);
+        size += CodedOutputByteBufferNano.computeStringSize(14, m);
       }
       if (n != 180000L) {
-        // Field 15 uses a different encoder than the other long fields. It must match output.b(15,
-        // n) in a(ds).
-        size += ds.d(15, n);
+        // Field 15 uses a different encoder than the other long fields. It must match
+        // output.writeSInt64(15, n) in writeTo.
+        size += CodedOutputByteBufferNano.computeSInt64Size(15, n);
       }
       if (o != null) {
-        size += ds.c(16, o);
+        size += CodedOutputByteBufferNano.computeMessageSize(16, o);
       }
       if (b != 0L) {
-        size += ds.c(17, b);
+        size += CodedOutputByteBufferNano.computeInt64Size(17, b);
       }
-      if (!Arrays.equals(p, ec.h)) {
-        size += ds.b(18, p);
+      if (!Arrays.equals(p, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(18, p);
       }
       return size;
     }
 
-    public d a(dr input) {
+    public d mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default:
-            if (!a(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
               return this;
             }
             break;
           case 8:
-            a = input.e();
+            a = input.readInt64();
             break;
           case 18:
-            c = input.h();
+            c = input.readString();
             break;
           case 26: {
-            int arrayLength = ec.a(input, 26);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             int i;
             if (g == null) {
               i = 0;
@@ -369,17 +370,17 @@ public interface ed {
             }
             while (i < protos.length - 1) {
               protos[i] = new e();
-              input.a(protos[i]);
-              input.a();
+              input.readMessage(protos[i]);
+              input.readTag();
               i++;
             }
             protos[i] = new e();
-            input.a(protos[i]);
+            input.readMessage(protos[i]);
             g = protos;
             break;
           }
           case 50:
-            this.i = input.i();
+            this.i = input.readBytes();
             break;
           case 58:
             // An existing nested message is merged into rather than replaced, so repeated
@@ -387,54 +388,49 @@ public interface ed {
             if (l == null) {
               l = new a_2();
             }
-            input.a(l);
+            input.readMessage(l);
             break;
           case 66:
-            j = input.i();
+            j = input.readBytes();
             break;
           case 74:
             if (h == null) {
               h = new b();
             }
-            input.a(h);
+            input.readMessage(h);
             break;
           case 80:
-            f = input.g();
+            f = input.readBool();
             break;
           case 88:
-            d = input.f();
+            d = input.readInt32();
             break;
           case 96:
-            e_3 = input.f();
+            e_3 = input.readInt32();
             break;
           case 106:
-            k = input.i();
+            k = input.readBytes();
             break;
           case 114:
-            m = input.h();
+            m = input.readString();
             break;
           case 120:
-            n = input.k();
+            n = input.readSInt64();
             break;
           // Tag 130 needs two bytes because field 16 is above 15.
           case 130:
             if (o == null) {
               o = new c();
             }
-            input.a(o);
+            input.readMessage(o);
             break;
           case 136:
-            b = input.e();
+            b = input.readInt64();
             break;
           case 146:
-            p = input.i();
+            p = input.readBytes();
         }
       }
-    }
-
-    @Override
-    public dz b(dr input) {
-      return a(input);
     }
 
     @Override
@@ -449,7 +445,7 @@ public interface ed {
             && this.d == that.d
             && this.e_3 == that.e_3
             && this.f == that.f
-            && dx.a(this.g, that.g)
+            && InternalNano.equals(this.g, that.g)
             && (this.h == null ? that.h == null : this.h.equals(that.h))
             && Arrays.equals(this.i, that.i)
             && Arrays.equals(this.j, that.j)
@@ -459,7 +455,7 @@ public interface ed {
             && this.n == that.n
             && (this.o == null ? that.o == null : this.o.equals(that.o))
             && Arrays.equals(this.p, that.p)
-            && this.a(that);
+            && unknownFieldDataEquals(that);
       } else {
         return false;
       }
@@ -475,7 +471,7 @@ public interface ed {
       result = 31 * result + d;
       result = 31 * result + e_3;
       result = 31 * result + (f ? 1231 : 1237);
-      result = 31 * result + dx.a(g);
+      result = 31 * result + InternalNano.hashCode(g);
       result = 31 * result + (h == null ? 0 : h.hashCode());
       result = 31 * result + Arrays.hashCode(this.i);
       result = 31 * result + Arrays.hashCode(j);
@@ -485,7 +481,7 @@ public interface ed {
       result = 31 * result + (int) (n ^ (n >>> 32));
       result = 31 * result + (o == null ? 0 : o.hashCode());
       result = 31 * result + Arrays.hashCode(p);
-      result = 31 * result + d();
+      result = 31 * result + unknownFieldDataHashCode();
       return result;
     }
   }
@@ -494,66 +490,66 @@ public interface ed {
    * Message with an enum-like int field 1 and two string fields. Strings default to "" and are
    * written only when non-empty.
    */
-  public static final class b extends dt<b> {
+  public static final class b extends ExtendableMessageNano<b> {
     public int a;
     public String b;
     public String c;
 
     public b() {
-      a();
+      clear();
     }
 
-    public b a() {
+    public b clear() {
       a = 0;
       b = "";
       c = "";
-      r = null;
-      s = -1;
+      unknownFieldData = null;
+      cachedSize = -1;
       return this;
     }
 
     @Override
-    public void a(ds output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (a != 0) {
-        output.a(1, a);
+        output.writeInt32(1, a);
       }
       if (!b.equals("")) {
-        output.a(2, b);
+        output.writeString(2, b);
       }
       if (!c.equals("")) {
-        output.a(3, c);
+        output.writeString(3, c);
       }
-      super.a(output);
+      super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-      int size = super.b();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (a != 0) {
-        size += ds.c(1, a);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, a);
       }
       if (!b.equals("")) {
-        size += ds.b(2, b);
+        size += CodedOutputByteBufferNano.computeStringSize(2, b);
       }
       if (!c.equals("")) {
-        size += ds.b(3, c);
+        size += CodedOutputByteBufferNano.computeStringSize(3, c);
       }
       return size;
     }
 
-    public b a(dr input) {
+    public b mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default:
-            if (!a(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
               return this;
             }
             break;
           case 8:
-            int inputInt = input.f();
+            int inputInt = input.readInt32();
             // values outside the known range are ignored
             switch (inputInt) {
               case 0:
@@ -587,18 +583,13 @@ public interface ed {
             }
             break;
           case 18:
-            this.b = input.h();
+            this.b = input.readString();
             break;
           case 26:
-            this.c = input.h();
+            this.c = input.readString();
             break;
         }
       }
-    }
-
-    @Override
-    public dz b(dr input) {
-      return a(input);
     }
 
     @Override
@@ -610,7 +601,7 @@ public interface ed {
         return this.a == that.a
             && (this.b == null ? that.b == null : this.b.equals(that.b))
             && (this.c == null ? that.c == null : this.c.equals(that.c))
-            && this.a(that);
+            && unknownFieldDataEquals(that);
       } else {
         return false;
       }
@@ -622,7 +613,7 @@ public interface ed {
       result = 31 * result + a;
       result = 31 * result + (b == null ? 0 : b.hashCode());
       result = 31 * result + (c == null ? 0 : c.hashCode());
-      result = 31 * result + d();
+      result = 31 * result + unknownFieldDataHashCode();
       return result;
     }
   }
@@ -631,33 +622,33 @@ public interface ed {
    * Message with two repeated string fields and two repeated int fields. Int elements have no null
    * check, since primitives cannot be null.
    */
-  public static final class a_2 extends dt<a_2> {
+  public static final class a_2 extends ExtendableMessageNano<a_2> {
     public String[] a;
     public String[] b;
     public int[] c;
     public int[] d;
 
     public a_2() {
-      a();
+      clear();
     }
 
-    public a_2 a() {
-      a = ec.f;
-      b = ec.f;
-      c = ec.a;
-      d = ec.a;
-      r = null;
-      s = -1;
+    public a_2 clear() {
+      a = WireFormatNano.EMPTY_STRING_ARRAY;
+      b = WireFormatNano.EMPTY_STRING_ARRAY;
+      c = WireFormatNano.EMPTY_INT_ARRAY;
+      d = WireFormatNano.EMPTY_INT_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
       return this;
     }
 
     @Override
-    public void a(ds output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (a != null && a.length > 0) {
         for (int i = 0; i < a.length; i++) {
           String element = a[i];
           if (element != null) {
-            output.a(1, element);
+            output.writeString(1, element);
           }
         }
       }
@@ -665,26 +656,26 @@ public interface ed {
         for (int i = 0; i < b.length; i++) {
           String element = b[i];
           if (element != null) {
-            output.a(2, element);
+            output.writeString(2, element);
           }
         }
       }
       if (c != null && c.length > 0) {
         for (int i = 0; i < c.length; i++) {
-          output.a(3, c[i]);
+          output.writeInt32(3, c[i]);
         }
       }
       if (d != null && d.length > 0) {
         for (int i = 0; i < d.length; i++) {
-          output.a(4, d[i]);
+          output.writeInt32(4, d[i]);
         }
       }
-      super.a(output);
+      super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-      int size = super.b();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (a != null && a.length > 0) {
         int i = 0;
         int dataSize = 0;
@@ -692,7 +683,7 @@ public interface ed {
           String element = a[j];
           if (element != null) {
             i++;
-            dataSize += ds.b(element);
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
           }
         }
         size += dataSize;
@@ -706,7 +697,7 @@ public interface ed {
           String element = b[j];
           if (element != null) {
             i++;
-            dataSize += ds.b(element);
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
           }
         }
         size += dataSize;
@@ -715,7 +706,7 @@ public interface ed {
       if (c != null && c.length > 0) {
         int dataSize = 0;
         for (int i = 0; i < c.length; i++) {
-          dataSize += ds.c(c[i]);
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(c[i]);
         }
         size += dataSize;
         // Here every int is written, so the tag count is the full array length.
@@ -724,7 +715,7 @@ public interface ed {
       if (d != null && d.length > 0) {
         int dataSize = 0;
         for (int i = 0; i < d.length; i++) {
-          dataSize += ds.c(d[i]);
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(d[i]);
         }
         size += dataSize;
         size += 1 * d.length;
@@ -732,19 +723,19 @@ public interface ed {
       return size;
     }
 
-    public a_2 a(dr input) {
+    public a_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default:
-            if (!a(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
               return this;
             }
             break;
           case 10: {
-            int arrayLength = ec.a(input, 10);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i;
             if (a == null) {
               i = 0;
@@ -756,16 +747,16 @@ public interface ed {
               System.arraycopy(a, 0, strings, 0, i);
             }
             while (i < strings.length - 1) {
-              strings[i] = input.h();
-              input.a();
+              strings[i] = input.readString();
+              input.readTag();
               i++;
             }
-            strings[i] = input.h();
+            strings[i] = input.readString();
             a = strings;
             break;
           }
           case 18: {
-            int arrayLength = ec.a(input, 18);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i;
             if (b == null) {
               i = 0;
@@ -777,18 +768,18 @@ public interface ed {
               System.arraycopy(b, 0, strings, 0, i);
             }
             while (i < strings.length - 1) {
-              strings[i] = input.h();
-              input.a();
+              strings[i] = input.readString();
+              input.readTag();
               i++;
             }
-            strings[i] = input.h();
+            strings[i] = input.readString();
             b = strings;
             break;
           }
           // Field 3 can arrive unpacked (tag 24) or packed (tag 26). Both append to the same
           // array.
           case 24: {
-            int arrayLength = ec.a(input, 24);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
             int i;
             if (c == null) {
               i = 0;
@@ -800,26 +791,26 @@ public interface ed {
               System.arraycopy(c, 0, ints, 0, i);
             }
             while (i < ints.length - 1) {
-              ints[i] = input.f();
-              input.a();
+              ints[i] = input.readInt32();
+              input.readTag();
               i++;
             }
-            ints[i] = input.f();
+            ints[i] = input.readInt32();
             c = ints;
             break;
           }
           case 26: {
             // packed encoding: count the values first, then rewind and read them
-            int limit = input.d(input.l());
+            int limit = input.pushLimit(input.readRawVarint32());
             // The position is saved so the values can be counted by reading them once, then read
             // again into the array after rewinding.
-            int oldPos = input.r();
+            int oldPos = input.getPosition();
             int arrayLength = 0;
-            while (input.p() > 0) {
+            while (input.getBytesUntilLimit() > 0) {
               arrayLength++;
-              input.f();
+              input.readInt32();
             }
-            input.f(oldPos);
+            input.rewindToPosition(oldPos);
             int i;
             if (c == null) {
               i = 0;
@@ -833,19 +824,19 @@ public interface ed {
             // Unlike the unpacked case, no tag sits between packed values, so every element is
             // read inside the loop without reading a tag.
             while (i < ints.length) {
-              ints[i] = input.f();
+              ints[i] = input.readInt32();
               i++;
             }
             c = ints;
             // Restores the outer limit saved when the packed length was pushed. Without it, later
             // fields would be cut off at the end of this field.
-            input.e(limit);
+            input.popLimit(limit);
             break;
           }
           // Field 4 can arrive unpacked (tag 32) or packed (tag 34). Both append to the same
           // array.
           case 32: {
-            int arrayLength = ec.a(input, 32);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
             int i;
             if (d == null) {
               i = 0;
@@ -857,24 +848,24 @@ public interface ed {
               System.arraycopy(d, 0, ints, 0, i);
             }
             while (i < ints.length - 1) {
-              ints[i] = input.f();
-              input.a();
+              ints[i] = input.readInt32();
+              input.readTag();
               i++;
             }
-            ints[i] = input.f();
+            ints[i] = input.readInt32();
             d = ints;
             break;
           }
           case 34: {
             // packed encoding: count the values first, then rewind and read them
-            int limit = input.d(input.l());
-            int oldPos = input.r();
+            int limit = input.pushLimit(input.readRawVarint32());
+            int oldPos = input.getPosition();
             int arrayLength = 0;
-            while (input.p() > 0) {
+            while (input.getBytesUntilLimit() > 0) {
               arrayLength++;
-              input.f();
+              input.readInt32();
             }
-            input.f(oldPos);
+            input.rewindToPosition(oldPos);
             int i;
             if (d == null) {
               i = 0;
@@ -886,19 +877,14 @@ public interface ed {
               System.arraycopy(d, 0, ints, 0, i);
             }
             while (i < ints.length) {
-              ints[i] = input.f();
+              ints[i] = input.readInt32();
               i++;
             }
             d = ints;
-            input.e(limit);
+            input.popLimit(limit);
           }
         }
       }
-    }
-
-    @Override
-    public dz b(dr input) {
-      return a(input);
     }
 
     @Override
@@ -907,11 +893,11 @@ public interface ed {
         return true;
       } else if (other instanceof a_2) {
         a_2 that = (a_2) other;
-        return dx.a(this.a, that.a)
-            && dx.a(this.b, that.b)
-            && dx.a(this.c, that.c)
-            && dx.a(this.d, that.d)
-            && this.a(that);
+        return InternalNano.equals(this.a, that.a)
+            && InternalNano.equals(this.b, that.b)
+            && InternalNano.equals(this.c, that.c)
+            && InternalNano.equals(this.d, that.d)
+            && unknownFieldDataEquals(that);
       } else {
         return false;
       }
@@ -920,16 +906,16 @@ public interface ed {
     @Override
     public int hashCode() {
       int result = 17;
-      result = 31 * result + dx.a(a);
-      result = 31 * result + dx.a(b);
-      result = 31 * result + dx.a(c);
-      result = 31 * result + dx.a(d);
-      result = 31 * result + d();
+      result = 31 * result + InternalNano.hashCode(a);
+      result = 31 * result + InternalNano.hashCode(b);
+      result = 31 * result + InternalNano.hashCode(c);
+      result = 31 * result + InternalNano.hashCode(d);
+      result = 31 * result + unknownFieldDataHashCode();
       return result;
     }
   }
 
-  public static final class e extends dt<e> {
+  public static final class e extends ExtendableMessageNano<e> {
     /**
      * Shared zero-length array used as the default for repeated e fields. It is created lazily
      * under double-checked locking, and volatile makes the published reference visible to other
@@ -939,11 +925,11 @@ public interface ed {
     public String a;
     public String b;
 
-    public static e[] a() {
+    public static e[] emptyArray() {
       if (c == null) {
-        // The lock is the shared dx.a object, so creation here is serialised with whatever else
+        // The lock is the shared InternalNano.LAZY_INIT_LOCK object, so creation here is serialised with whatever else
         // locks on it.
-        synchronized (dx.a) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (c == null) {
             c = new e[0];
           }
@@ -953,66 +939,61 @@ public interface ed {
     }
 
     public e() {
-      c();
+      clear();
     }
 
     @Override
-    public void a(ds output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (!a.equals("")) {
-        output.a(1, a);
+        output.writeString(1, a);
       }
       if (!b.equals("")) {
-        output.a(2, b);
+        output.writeString(2, b);
       }
-      super.a(output);
+      super.writeTo(output);
     }
 
     @Override
-    protected int b() {
-      int size = super.b();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (!a.equals("")) {
-        size += ds.b(1, a);
+        size += CodedOutputByteBufferNano.computeStringSize(1, a);
       }
       if (!b.equals("")) {
-        size += ds.b(2, b);
+        size += CodedOutputByteBufferNano.computeStringSize(2, b);
       }
       return size;
     }
 
-    public e a(dr input) {
+    public e mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default:
-            if (!a(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
               return this;
             }
             break;
           case 10:
-            this.a = input.h();
+            this.a = input.readString();
             break;
           case 18:
-            this.b = input.h();
+            this.b = input.readString();
         }
       }
     }
 
-    @Override
-    public dz b(dr input) {
-      return a(input);
-    }
-
     /**
      * Resets both strings to "" along with the cached size and unknown fields. The constructor
-     * calls this, so a(ds) never meets null strings unless they are assigned from outside.
+     * calls this, so writeTo never meets null strings unless they are assigned from outside.
      */
-    public e c() {
+    public e clear() {
       this.a = "";
       this.b = "";
-      this.r = null;
-      this.s = -1;
+      this.unknownFieldData = null;
+      this.cachedSize = -1;
       return this;
     }
 
@@ -1024,7 +1005,7 @@ public interface ed {
         e that = (e) other;
         return (this.a == null ? that.a == null : this.a.equals(that.a))
             && (this.b == null ? that.b == null : this.b.equals(that.b))
-            && this.a(that);
+            && unknownFieldDataEquals(that);
       } else {
         return false;
       }
@@ -1035,7 +1016,7 @@ public interface ed {
       int result = 17;
       result = 31 * result + (a == null ? 0 : a.hashCode());
       result = 31 * result + (b == null ? 0 : b.hashCode());
-      result = 31 * result + d();
+      result = 31 * result + unknownFieldDataHashCode();
       return result;
     }
   }
