@@ -1,8 +1,10 @@
 package android.support.v4.b;
 
+import android.support.v4.animation.ValueAnimatorCompat;
+
 /**
- * Both implementations return a new g on every call.
+ * Both implementations return a new ValueAnimatorCompat on every call.
  */
 interface c {
-    g a();
+    ValueAnimatorCompat emptyValueAnimator();
 }

@@ -1,128 +1,131 @@
 package android.support.v4.b;
 
+import android.support.v4.animation.AnimatorListenerCompat;
+import android.support.v4.animation.AnimatorUpdateListenerCompat;
+import android.support.v4.animation.ValueAnimatorCompat;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds frame-driven a_2 instances timed by the view's drawing time.
+ * Builds frame-driven FrameValueAnimator instances timed by the view's drawing time.
  */
 class e implements c {
 
-    @Override public g a() {
-        return new a_2();
+    @Override public ValueAnimatorCompat emptyValueAnimator() {
+        return new FrameValueAnimator();
     }
 
-    private static class a_2 implements g {
+    private static class FrameValueAnimator implements ValueAnimatorCompat {
 
-        View c;
-        List<b> a = new ArrayList<>();
-        List<d> b = new ArrayList<>();
+        View target;
+        List<AnimatorListenerCompat> listeners = new ArrayList<>();
+        List<AnimatorUpdateListenerCompat> updateListeners = new ArrayList<>();
         /**
-         * Default duration is 200 ms. a(long) changes it only before a() has run.
+         * Default duration is 200 ms. setDuration changes it only before start() has run.
          */
-        private long e_3 = 200;
-        private float f = 0.f;
-        private boolean g = false, h = false;
-        private long d;
+        private long duration = 200;
+        private float fraction = 0.f;
+        private boolean started = false, ended = false;
+        private long startTime;
         // Frame loop: advances the fraction about every 16 ms until it reaches 1.
-        private Runnable i = new Runnable() {
+        private Runnable frame = new Runnable() {
             @Override public void run() {
                 // Elapsed drawing time over duration: 100 ms into 200 gives 0.5.
-                float nfraction = ((e() - d) * 1.f / e_3);
+                float nfraction = ((getTime() - startTime) * 1.f / duration);
                 // Clamped to 1. A view with no parent jumps straight to 1, so the loop ends.
-                f = nfraction > 1 || c.getParent() == null ? 1 : nfraction;
-                d();
+                fraction = nfraction > 1 || target.getParent() == null ? 1 : nfraction;
+                dispatchUpdate();
                 // Update listeners run before the end callbacks, so on the last frame they see 1.
-                if (f >= 1) {
-                    g();
+                if (fraction >= 1) {
+                    dispatchEnd();
                 } else {
-                    c.postDelayed(this, 16);
+                    target.postDelayed(this, 16);
                 }
             }
         };
 
-        private void d() {
+        private void dispatchUpdate() {
             // Listeners run in reverse order of registration.
-            for (int i = b.size() - 1; i >= 0; i--) {
-                b.get(i).a(this);
+            for (int i = updateListeners.size() - 1; i >= 0; i--) {
+                updateListeners.get(i).onAnimationUpdate(this);
             }
         }
 
-        @Override public void a(View view) {
-            this.c = view;
+        @Override public void setTarget(View view) {
+            this.target = view;
         }
 
-        @Override public void a(b listener) {
-            this.a.add(listener);
+        @Override public void addListener(AnimatorListenerCompat listener) {
+            this.listeners.add(listener);
         }
 
-        @Override public void a(long duration) {
-            if (!g) {
-                this.e_3 = duration;
+        @Override public void setDuration(long duration) {
+            if (!started) {
+                this.duration = duration;
             }
         }
 
         /**
-         * Runs once only. g stays true, so later calls do nothing, even after the run ends.
+         * Runs once only. started stays true, so later calls do nothing, even after the run ends.
          */
-        @Override public void a() {
-            if (!g) {
-                g = true;
-                f();
-                f = 0;
+        @Override public void start() {
+            if (!started) {
+                started = true;
+                dispatchStart();
+                fraction = 0;
                 // The start time is taken after the start callbacks, and the first frame is posted
                 // 16 ms later.
-                d = e();
-                c.postDelayed(i, 16);
+                startTime = getTime();
+                target.postDelayed(frame, 16);
             }
         }
 
-        private long e() {
-            // Requires a(View) first, since c is null until then.
-            return c.getDrawingTime();
+        private long getTime() {
+            // Requires setTarget first, since target is null until then.
+            return target.getDrawingTime();
         }
 
-        private void f() {
-            for (int i = a.size() - 1; i >= 0; i--) {
-                a.get(i).a(this);
+        private void dispatchStart() {
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                listeners.get(i).onAnimationStart(this);
             }
         }
 
-        private void g() {
-            for (int i = a.size() - 1; i >= 0; i--) {
-                a.get(i).b(this);
+        private void dispatchEnd() {
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                listeners.get(i).onAnimationEnd(this);
             }
         }
 
-        private void h() {
-            for (int i = a.size() - 1; i >= 0; i--) {
-                a.get(i).c(this);
+        private void dispatchCancel() {
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                listeners.get(i).onAnimationCancel(this);
             }
         }
 
         /**
-         * Runs once only. c(this) callbacks fire only if started, and the frame loop stops then;
-         * b(this) callbacks fire even if never started.
+         * Runs once only. Cancel callbacks fire only if started, and the frame loop stops then;
+         * end callbacks fire even if never started.
          */
-        @Override public void b() {
-            if (!h) {
-                h = true;
-                if (g) {
-                    c.removeCallbacks(i);
-                    h();
+        @Override public void cancel() {
+            if (!ended) {
+                ended = true;
+                if (started) {
+                    target.removeCallbacks(frame);
+                    dispatchCancel();
                 }
-                g();
+                dispatchEnd();
             }
         }
 
-        @Override public void a(d updateListener) {
-            this.b.add(updateListener);
+        @Override public void addUpdateListener(AnimatorUpdateListenerCompat updateListener) {
+            this.updateListeners.add(updateListener);
         }
 
-        @Override public float c() {
-            return f;
+        @Override public float getAnimatedFraction() {
+            return fraction;
         }
     }
 }

@@ -2,91 +2,95 @@ package android.support.v4.b;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.support.v4.animation.AnimatorListenerCompat;
+import android.support.v4.animation.AnimatorUpdateListenerCompat;
+import android.support.v4.animation.ValueAnimatorCompat;
 import android.view.View;
 
 /**
  * Wraps a platform ValueAnimator from 0 to 1, so the fraction and updates come from the framework.
  */
 class f implements c {
-    @Override public g a() {
-        return new b(ValueAnimator.ofFloat(0, 1));
+    @Override public ValueAnimatorCompat emptyValueAnimator() {
+        return new AnimatorWrapper(ValueAnimator.ofFloat(0, 1));
     }
 
     /**
-     * Forwards each Animator event to the matching listener method, passing the g wrapper, not the
-     * Animator.
+     * Forwards each Animator event to the matching listener method, passing the ValueAnimatorCompat
+     * wrapper, not the Animator.
      */
-    static class a_2 implements Animator.AnimatorListener {
+    static class ListenerWrapper implements Animator.AnimatorListener {
 
-        final android.support.v4.b.b a;
-        final g b;
+        final AnimatorListenerCompat wrapped;
+        final ValueAnimatorCompat animation;
 
-        public a_2(android.support.v4.b.b listener, g animation) {
-            this.a = listener;
-            this.b = animation;
+        public ListenerWrapper(AnimatorListenerCompat listener, ValueAnimatorCompat animation) {
+            this.wrapped = listener;
+            this.animation = animation;
         }
 
         @Override public void onAnimationStart(Animator animator) {
-            a.a(b);
+            wrapped.onAnimationStart(animation);
         }
 
         @Override public void onAnimationEnd(Animator animator) {
-            a.b(b);
+            wrapped.onAnimationEnd(animation);
         }
 
         @Override public void onAnimationCancel(Animator animator) {
-            a.c(b);
+            wrapped.onAnimationCancel(animation);
         }
 
         @Override public void onAnimationRepeat(Animator animator) {
-            a.d(b);
+            wrapped.onAnimationRepeat(animation);
         }
     }
 
-    static class b implements g {
+    static class AnimatorWrapper implements ValueAnimatorCompat {
 
-        final Animator a;
+        final Animator wrapped;
 
-        public b(Animator animator) {
-            this.a = animator;
+        public AnimatorWrapper(Animator animator) {
+            this.wrapped = animator;
         }
 
-        @Override public void a(View target) {
-            a.setTarget(target);
+        @Override public void setTarget(View target) {
+            wrapped.setTarget(target);
         }
 
-        @Override public void a(android.support.v4.b.b listener) {
+        @Override public void addListener(AnimatorListenerCompat listener) {
             // Each call adds a new adapter, so a listener added twice is called twice.
-            a.addListener(new a_2(listener, this));
+            wrapped.addListener(new ListenerWrapper(listener, this));
         }
 
-        @Override public void a(long duration) {
-            a.setDuration(duration);
+        @Override public void setDuration(long duration) {
+            wrapped.setDuration(duration);
         }
 
-        @Override public void a() {
-            a.start();
+        @Override public void start() {
+            wrapped.start();
         }
 
-        @Override public void b() {
-            a.cancel();
+        @Override public void cancel() {
+            wrapped.cancel();
         }
 
-        @Override public void a(final d updateListener) {
+        @Override public void addUpdateListener(final AnimatorUpdateListenerCompat updateListener) {
             // Only a ValueAnimator reports updates. Any other Animator silently ignores the
             // listener.
-            if (a instanceof ValueAnimator) {
-                ((ValueAnimator) a).addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            if (wrapped instanceof ValueAnimator) {
+                ((ValueAnimator) wrapped).addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override public void onAnimationUpdate(ValueAnimator animation) {
-                        updateListener.a(b.this);
+                        updateListener.onAnimationUpdate(AnimatorWrapper.this);
                     }
                 });
             }
         }
 
-        @Override public float c() {
-            // Assumes a is a ValueAnimator, which holds for instances made by f.a().
-            return ((ValueAnimator) a).getAnimatedFraction();
+        @Override public float getAnimatedFraction() {
+            // Assumes wrapped is a ValueAnimator, which holds for instances made by
+            // emptyValueAnimator().
+            return ((ValueAnimator) wrapped).getAnimatedFraction();
         }
     }
 }
