@@ -13,15 +13,15 @@ public class ImageCache extends ImageLoader {
         // Static settings on the base loader are set once when this class loads, before any
         // instance exists.
         cacheSubdir = "/Android/data/com.welvelio.demo";
-        errorResId = R.mipmap.picasso_loading;
-        placeholderResId = R.mipmap.picasso_noimage;
+        placeholderResId = R.mipmap.picasso_loading;
+        errorResId = R.mipmap.picasso_noimage;
     }
 
     /**
      * Double-checked lazy creation; the volatile field makes the finished instance visible to
      * other threads.
      */
-    public static ImageCache checkPermissions(Context context) {
+    public static ImageCache getInstance(Context context) {
         if (instance == null) {
             synchronized (ImageCache.class) {
                 if (instance == null) {

@@ -83,7 +83,7 @@ public class AdvertAdapter
     // Some row layouts have no image view, in which case findViewById left this null.
     if (holder.image != null) {
       if (advert.getImageUrl() != null) {
-        ImageCache.checkPermissions(context).loadInto(advert.getImageUrl(), holder.image);
+        ImageCache.getInstance(context).loadInto(advert.getImageUrl(), holder.image);
         holder.image.setVisibility(View.VISIBLE);
       } else {
         holder.image.setVisibility(View.GONE);

@@ -166,7 +166,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
         if (advert.getLargeImageUrl() != null) {
             headerView.setVisibility(View.VISIBLE);
 
-            final ImageCache imageCache = ImageCache.checkPermissions(context);
+            final ImageCache imageCache = ImageCache.getInstance(context);
 
             imageCache.loadTransformed(advert.getLargeImageUrl(), imageCallback, imageTransformer);
 
@@ -342,7 +342,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                     // load static map image into imageview
                     final ImageView map = (ImageView) dataView.findViewById(R.id.static_map);
 
-                    final ImageCache imageCache = ImageCache.checkPermissions(context);
+                    final ImageCache imageCache = ImageCache.getInstance(context);
                     imageCache.loadInto(advertExtras.getCoordinate().getMapUrl(), map);
 
 
@@ -479,9 +479,9 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                 final AdExtras extras = advert.getExtras();
 
                 // if phone account exists show it and its corresponding menu item
-                if (extras.getLinkWords() != null) {
+                if (extras.getPhoneNumbers() != null) {
                     // display phone number
-                    final String phoneNum = extras.getLinkWords()[0];
+                    final String phoneNum = extras.getPhoneNumbers()[0];
                     // Menu items are found by position: 1 call, 2 SMS, 3 email, 4 reply; changing
                     // the menu order breaks this.
                     dialog.getMenu().getItem(1).setTitle("Call " + phoneNum);
@@ -494,9 +494,9 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                 }
 
                 // if email account exists show it and its corresponding menu item
-                if (extras.getHighlightWords() != null) {
+                if (extras.getEmailLinks() != null) {
                     // display email account
-                    final String emailAccount = extras.getHighlightWords()[0].split(":")[1];
+                    final String emailAccount = extras.getEmailLinks()[0].split(":")[1];
                     dialog.getMenu().getItem(3).setTitle("Email " + emailAccount);
                 }
                 else {
@@ -534,19 +534,19 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
 
 
                 case R.id.ad_call:
-                    if (advert.getExtras() != null && advert.getExtras().getLinkWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getPhoneNumbers() != null) {
                         target = new Intent(Intent.ACTION_VIEW);
-                        target.setData(Uri.parse("tel:" + advert.getExtras().getLinkWords()[0]));
+                        target.setData(Uri.parse("tel:" + advert.getExtras().getPhoneNumbers()[0]));
                         startActivity(target);
                     }
                     break;
 
 
                 case R.id.ad_sms:
-                    if (advert.getExtras() != null && advert.getExtras().getLinkWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getPhoneNumbers() != null) {
                         target = new Intent(Intent.ACTION_VIEW);
-                        target.setData(Uri.parse("tel:" + advert.getExtras().getLinkWords()[0]));
-                        target.putExtra("address", advert.getExtras().getLinkWords()[0]);
+                        target.setData(Uri.parse("tel:" + advert.getExtras().getPhoneNumbers()[0]));
+                        target.putExtra("address", advert.getExtras().getPhoneNumbers()[0]);
                         target.putExtra("sms_body", "Hi! About your advertisement on Backpage.com:\n\n");
                         target.setType("vnd.android-dir/mms-sms");
                         startActivity(target);
@@ -554,11 +554,11 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                     break;
 
                 case R.id.ad_email:
-                    if (advert.getExtras() != null && advert.getExtras().getHighlightWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getEmailLinks() != null) {
                         target = new Intent(Intent.ACTION_SEND);
                         target.setType("text/plain");
 
-                        target.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getHighlightWords()[0].split(":")[1]});
+                        target.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getEmailLinks()[0].split(":")[1]});
                         target.putExtra(Intent.EXTRA_SUBJECT, "Reply to your ad on Backpage.com (" + advert.getId() + ")");
                         target.putExtra(Intent.EXTRA_TEXT, "Hello, I'm interested in your ad: \n\n" + advert.getBody() + "\n\n");
 
@@ -578,8 +578,8 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
                 case R.id.ad_webpage:
                     // display advert webpage in browser
                     target = new Intent(Intent.ACTION_VIEW);
-                    // The advert page address comes from getPrice.
-                    target.setData(Uri.parse(advert.getPrice()));
+                    // The advert page address comes from getPageUrl.
+                    target.setData(Uri.parse(advert.getPageUrl()));
                     startActivity(target);
                     break;
 
@@ -628,7 +628,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
         }
 
         private void shareAdvert() {
-            String shareDetails = "Hey! Take a look at this: \n\n" + advert.getBody() + "\n" + advert.getPrice()
+            String shareDetails = "Hey! Take a look at this: \n\n" + advert.getBody() + "\n" + advert.getPageUrl()
                     + "\n\n" + "\n" + "- Enjoy~";
 
             // share this information with friends

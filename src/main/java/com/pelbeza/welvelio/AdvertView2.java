@@ -158,7 +158,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         if (advert.getLargeImageUrl() != null) {
 
             final ImageView image = (ImageView) listView.getHeaderView().findViewById(R.id.image);
-            ImageCache.checkPermissions(context).loadInto(advert.getLargeImageUrl(), image);
+            ImageCache.getInstance(context).loadInto(advert.getLargeImageUrl(), image);
             image.setVisibility(View.VISIBLE);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -252,7 +252,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
 
                 if (extras.getCoordinate() != null) {
                     final ImageView staticMap = (ImageView) dataHeader.findViewById(R.id.static_map);
-                    ImageCache.checkPermissions(context).loadInto(extras.getCoordinate().getMapUrl(), staticMap);
+                    ImageCache.getInstance(context).loadInto(extras.getCoordinate().getMapUrl(), staticMap);
                     dataHeader.findViewById(R.id.map_frame).setVisibility(View.VISIBLE);
                     final Intent i = extras.getCoordinate().createMapIntent();
                     i.setPackage("com.google.android.apps.maps");
@@ -372,18 +372,18 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
             // the data it needs is absent.
             if (advert.getExtras() != null) {
                 final AdExtras extras = advert.getExtras();
-                if (extras.getLinkWords() != null) {
-                    String phone = extras.getLinkWords()[0];
+                if (extras.getPhoneNumbers() != null) {
+                    String phone = extras.getPhoneNumbers()[0];
                     dialog.getMenu().getItem(1).setTitle("Call " + phone);
                     dialog.getMenu().getItem(2).setTitle("SMS " + phone);
                 } else {
                     dialog.getMenu().getItem(1).setVisible(false); //call button
                     dialog.getMenu().getItem(2).setVisible(false); //sms button
                 }
-                if (extras.getHighlightWords() != null) {
+                if (extras.getEmailLinks() != null) {
                     // Only the text after the first colon is shown, for example "mailto:a@b" shows
                     // "a@b". If the entry has no colon, this line throws.
-                    String email = extras.getHighlightWords()[0].split(":")[1];
+                    String email = extras.getEmailLinks()[0].split(":")[1];
                     dialog.getMenu().getItem(3).setTitle("Email " + email);
                 } else {
                     dialog.getMenu().getItem(3).setVisible(false); //email button
@@ -401,27 +401,27 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         void onActionClicked(int id) {
             switch (id) {
                 case R.id.ad_call:
-                    if (advert.getExtras() != null && advert.getExtras().getLinkWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getPhoneNumbers() != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("tel:" + advert.getExtras().getLinkWords()[0]));
+                        intent.setData(Uri.parse("tel:" + advert.getExtras().getPhoneNumbers()[0]));
                         startActivity(intent);
                     }
                     break;
                 case R.id.ad_sms:
-                    if (advert.getExtras() != null && advert.getExtras().getLinkWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getPhoneNumbers() != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("tel:" + advert.getExtras().getLinkWords()[0]));
-                        intent.putExtra("address", advert.getExtras().getLinkWords()[0]);
+                        intent.setData(Uri.parse("tel:" + advert.getExtras().getPhoneNumbers()[0]));
+                        intent.putExtra("address", advert.getExtras().getPhoneNumbers()[0]);
                         intent.putExtra("sms_body", "Hi! About your advertisement on Backpage.com:\n\n");
                         intent.setType("vnd.android-dir/mms-sms");
                         startActivity(intent);
                     }
                     break;
                 case R.id.ad_email:
-                    if (advert.getExtras() != null && advert.getExtras().getHighlightWords() != null) {
+                    if (advert.getExtras() != null && advert.getExtras().getEmailLinks() != null) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getHighlightWords()[0].split(":")[1]});
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{advert.getExtras().getEmailLinks()[0].split(":")[1]});
                         intent.putExtra(Intent.EXTRA_SUBJECT,
                                 "Reply to your ad on Backpage.com (" + advert.getId() + ")");
                         intent.putExtra(Intent.EXTRA_TEXT,
@@ -438,8 +438,8 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
                     break;
                 case R.id.ad_webpage:
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The web page action opens the value returned by getPrice as a URL.
-                    intent.setData(Uri.parse(advert.getPrice()));
+                    // The web page action opens the value returned by getPageUrl as a URL.
+                    intent.setData(Uri.parse(advert.getPageUrl()));
                     startActivity(intent);
                     break;
                 case R.id.ad_share:
@@ -487,7 +487,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         private void shareAdvert() {
             String shareBody = "Hey! Take a look at this: \n\n";
             shareBody = shareBody + advert.getBody() + "\n";
-            shareBody = shareBody + advert.getPrice() + "\n\n\n";
+            shareBody = shareBody + advert.getPageUrl() + "\n\n\n";
             shareBody = shareBody + "- Enjoy~";
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");

@@ -21,7 +21,7 @@ public class ImageSliderActivity extends AppCompatActivity {
         ImageSlider slider = new ImageSlider(this);
 
         this.setContentView(slider.createView());
-        slider.showImages(new ImagePagerAdapter(memo.images), ImageCache.checkPermissions(this).getPlaceholder());
+        slider.showImages(new ImagePagerAdapter(memo.images), ImageCache.getInstance(this).getError());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ImageSliderActivity extends AppCompatActivity {
         public void bindImage(int position, Target target) {
             // The position must fall within the URL array; getCount reports its length.
             String imageUrl = this.urls[position];
-            ImageCache.checkPermissions(ImageSliderActivity.this).load(imageUrl, target);
+            ImageCache.getInstance(ImageSliderActivity.this).load(imageUrl, target);
         }
     }
 }

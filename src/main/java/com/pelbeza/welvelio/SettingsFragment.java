@@ -117,7 +117,7 @@ public class SettingsFragment extends PreferenceFragment implements Screen{
   }
 
   private void updateImageCacheSize(boolean clear) {
-    ImageLoader.MemoryCache cache = ImageCache.checkPermissions(getActivity()).getMemoryCache();
+    ImageLoader.MemoryCache cache = ImageCache.getInstance(getActivity()).getMemoryCache();
     if (clear)
       cache.clearDisk();
     // Bytes to megabytes with two decimals, for example 3145728 bytes gives "3.00".
@@ -126,7 +126,7 @@ public class SettingsFragment extends PreferenceFragment implements Screen{
   }
 
   private void updateRamCacheSize(boolean clear) {
-    ImageLoader.MemoryCache cache = ImageCache.checkPermissions(getActivity()).getMemoryCache();
+    ImageLoader.MemoryCache cache = ImageCache.getInstance(getActivity()).getMemoryCache();
     if (clear)
       cache.clear();
     String size = String.format("%.2f", (float) cache.getSize() / 1048576.0f);

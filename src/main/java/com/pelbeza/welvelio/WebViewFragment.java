@@ -36,7 +36,7 @@ public class WebViewFragment extends ScreenFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.webscreen_container, container, false);
     TextFetcher.setContext(getActivity());
-    ImageCache.checkPermissions(getActivity());
+    ImageCache.getInstance(getActivity());
 
     View sampleButton = view.findViewById(R.id.sample_button);
     sampleButton.setOnClickListener(new View.OnClickListener() {

@@ -128,7 +128,7 @@ public class AdvertTest {
         follow.performClick();
         assertTrue(store.isFollowed("1011"));
         // what the favorites list opens: the ad with the address of its page
-        assertEquals("http://newyork.backpage.com/en-un/buyselltrade/1011", store.getFollows().get(0).getPrice());
+        assertEquals("http://newyork.backpage.com/en-un/buyselltrade/1011", store.getFollows().get(0).getPageUrl());
         // a page opened again shows the stored state
         assertTrue(((Checkable) page(open(activity.adverts.getAdvert(0))).findViewById(R.id.button_follow)).isChecked());
         follow.performClick();

@@ -297,7 +297,7 @@ public class DrawerScreensTest {
         Files.write(new File(disk, "image").toPath(), new byte[1536 * 1024]);
         // Favorites loads the first ad's image into the RAM cache
         open("Favorites");
-        final ImageLoader.MemoryCache ram = ImageCache.checkPermissions(app).getMemoryCache();
+        final ImageLoader.MemoryCache ram = ImageCache.getInstance(app).getMemoryCache();
         AdSite.idleUntil(new AdSite.Condition() {
             @Override
             public boolean holds() {

@@ -26,7 +26,7 @@ public final class PinnedGroupScrollListener<TopGroup> implements AbsListView.On
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (listener != null)
-            this.listener.onScrollStateChanged2(view, scrollState);
+            this.listener.onScrollStateChanged(view, scrollState);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PinnedGroupScrollListener<TopGroup> implements AbsListView.On
     /** Receive all the scroll callback information in one **/
     public interface ScrollCallback<TopGroup> {
         /** Called when the scroll state changes **/
-        void onScrollStateChanged2(AbsListView view, int scrollState);
+        void onScrollStateChanged(AbsListView view, int scrollState);
 
         /** Called once a new top group is set **/
         void onTopGroupChanged(ExpandableListView listView, boolean overviewingTopItem, TopGroup list);
@@ -83,7 +83,7 @@ public final class PinnedGroupScrollListener<TopGroup> implements AbsListView.On
     /** Empty adapter to make implementing a scroll listener easier **/
     public static abstract class ScrollListenerAdapter<TopGroup> implements ScrollCallback<TopGroup> {
         @Override
-        public void onScrollStateChanged2(AbsListView view, int scrollState) {
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
 
         }
 

@@ -23,7 +23,7 @@ public class AdExtras implements Parcelable {
 	public byte flags = 0;
 	String body;
 	String location;
-	String[] highlightWords, linkWords;
+	String[] emailLinks, phoneNumbers;
 	String replyUrl;
 	String reportUrl;
 	String[] imageUrls;
@@ -43,8 +43,8 @@ public class AdExtras implements Parcelable {
 		flags = in.readByte();
 		body = in.readString();
 		location = in.readString();
-		highlightWords = in.createStringArray();
-		linkWords = in.createStringArray();
+		emailLinks = in.createStringArray();
+		phoneNumbers = in.createStringArray();
 		replyUrl = in.readString();
 		reportUrl = in.readString();
 		imageUrls = in.createStringArray();
@@ -71,8 +71,8 @@ public class AdExtras implements Parcelable {
 		dest.writeByte(this.flags);
 		dest.writeString(body);
 		dest.writeString(location);
-		dest.writeStringArray(highlightWords);
-		dest.writeStringArray(linkWords);
+		dest.writeStringArray(emailLinks);
+		dest.writeStringArray(phoneNumbers);
 		dest.writeString(replyUrl);
 		dest.writeString(reportUrl);
 		dest.writeStringArray(imageUrls);
@@ -94,12 +94,12 @@ public class AdExtras implements Parcelable {
 		return location;
 	}
 
-	public String[] getHighlightWords() {
-		return highlightWords;
+	public String[] getEmailLinks() {
+		return emailLinks;
 	}
 
-	public String[] getLinkWords() {
-		return linkWords;
+	public String[] getPhoneNumbers() {
+		return phoneNumbers;
 	}
 
 	public String getReplyUrl() {

@@ -107,9 +107,9 @@ public class AdExtrasLoader {
 				extras = null;
 			}
 			if (extras == null) {
-				html = TextFetcher.fetchUrl(advert.getPrice());
+				html = TextFetcher.fetchUrl(advert.getPageUrl());
 				if (html != null && html != "403") {
-					extras = AdPageParser.parseAdExtras(html, advert.getTitle(), advert.getCategory());
+					extras = AdPageParser.parseAdExtras(html, advert.getTimezone(), advert.getDateFormat());
 				}
 			} else {
 				html = null;

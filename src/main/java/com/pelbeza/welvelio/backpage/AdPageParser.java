@@ -95,10 +95,10 @@ class AdPageParser {
 						}
 					}
 					if (kwords.size() > 0) {
-						extras.highlightWords = kwords.toArray(new String[kwords.size()]);
+						extras.emailLinks = kwords.toArray(new String[kwords.size()]);
 					}
 					if (linkwords.size() > 0) {
-						extras.linkWords = linkwords.toArray(new String[linkwords.size()]);
+						extras.phoneNumbers = linkwords.toArray(new String[linkwords.size()]);
 					}
 				}
 			}

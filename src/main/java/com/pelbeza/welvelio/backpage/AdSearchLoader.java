@@ -26,7 +26,7 @@ public class AdSearchLoader {
 	public static interface ResultListener {
 		void onResults(SearchResult[] results);
 		void onProgress(SearchResult[] results);
-		void onCancelled2(SearchResult[] results);
+		void onCancelled(SearchResult[] results);
 	}
 
 	private static AdSearchLoader instance = null;
@@ -71,7 +71,7 @@ public class AdSearchLoader {
 		@Override
 		protected void onPreExecute() {
 			// After 20 s the timeout cancels the task and sends the partial results through
-			// onCancelled2.
+			// onCancelled.
 			cancelHandler.sendEmptyMessageDelayed(1, 20000);
 		}
 
@@ -151,7 +151,7 @@ public class AdSearchLoader {
 			// Results are delivered on cancel only for a timeout; a cancel caused by a new search
 			// stays silent.
 			if (deliverOnCancel) {
-				listener.onCancelled2(results);
+				listener.onCancelled(results);
 			}
 		}
 	}

@@ -14,9 +14,9 @@ import java.util.Date;
 public class Advert implements Parcelable {
 
 	String id;
-	String title;
-	String category;
-	String price;
+	String timezone;
+	String dateFormat;
+	String pageUrl;
 	String imageUrl;
 	String body = "";
 	Date date;
@@ -43,9 +43,9 @@ public class Advert implements Parcelable {
 
 	private void readFromParcel(Parcel in) {
 		id = in.readString();
-		title = in.readString();
-		category = in.readString();
-		price = in.readString();
+		timezone = in.readString();
+		dateFormat = in.readString();
+		pageUrl = in.readString();
 		imageUrl = in.readString();
 		body = in.readString();
 		date = (Date) in.readSerializable();
@@ -65,9 +65,9 @@ public class Advert implements Parcelable {
 
 	private void writeFieldsToParcel(Parcel dest, int flags) {
 		dest.writeString(id);
-		dest.writeString(title);
-		dest.writeString(category);
-		dest.writeString(price);
+		dest.writeString(timezone);
+		dest.writeString(dateFormat);
+		dest.writeString(pageUrl);
 		dest.writeString(imageUrl);
 		dest.writeString(body);
 		dest.writeSerializable(date);
@@ -114,16 +114,16 @@ public class Advert implements Parcelable {
 		return id;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getTimezone() {
+		return timezone;
 	}
 
-	public String getCategory() {
-		return category;
+	public String getDateFormat() {
+		return dateFormat;
 	}
 
-	public String getPrice() {
-		return price;
+	public String getPageUrl() {
+		return pageUrl;
 	}
 
 	public String getImageUrl() {

@@ -44,7 +44,7 @@ public class BackpageSearchFilter implements SearchFilter {
 		sections = new SparseArray<FilterWidget>();
 
 		BackpageDatabase database = new BackpageDatabase(context);
-		database.open2();
+		database.openForRead();
 		Cursor c = database.queryCategoryRaw(category.getCategoryId());
 
 		adultNotice = c.getInt(c.getColumnIndex("adult_notice"));

@@ -139,16 +139,16 @@ class PostingParser {
                 // end of the parent is reached.
                 while (ad != null && ad.className().startsWith("cat summary")) {
                     Advert advert = new Advert();
-                    advert.title = timezone;
-                    advert.category = dateFormat;
+                    advert.timezone = timezone;
+                    advert.dateFormat = dateFormat;
                     advert.date = date;
 
                     Elements elements = ad.select("span.summaryHeader a");
                     if (elements.size() > 0) {
                         Element link = elements.get(0);
-                        advert.price = link.attr("href");
+                        advert.pageUrl = link.attr("href");
                         advert.body = link.text();
-                        advert.id = advert.price.split("/")[5];
+                        advert.id = advert.pageUrl.split("/")[5];
                     }
                     elements = ad.select("span.summaryText");
                     if (elements.size() > 0)
@@ -222,16 +222,16 @@ class PostingParser {
             Elements blocks = doc.select("div#postingTitle");
             for (Element block : blocks) {
                 Advert advert = new Advert();
-                advert.title = timezone;
-                advert.category = dateFormat;
+                advert.timezone = timezone;
+                advert.dateFormat = dateFormat;
 
-                // Post-title and Advert price
+                // Post-title and Advert page link
                 Elements elements = block.select("a");
                 if (elements.size() > 0) {
                     Element link = elements.get(0);
-                    advert.price = link.attr("href");
+                    advert.pageUrl = link.attr("href");
                     advert.body = link.text();
-                    advert.id = advert.price.split("/")[5];
+                    advert.id = advert.pageUrl.split("/")[5];
                 }
 
                 // Advert posting date
@@ -322,16 +322,16 @@ class PostingParser {
             Elements galleries = doc.select("div[class^=\"cat gallery\"]");
             for (Element ad : galleries) {
                 Advert advert = new Advert();
-                advert.title = timezone;
-                advert.category = dateFormat;
+                advert.timezone = timezone;
+                advert.dateFormat = dateFormat;
 
-                // Advert price & title
+                // Advert page link & title
                 Elements elements = ad.select("div.galleryHeader a");
                 if (elements.size() > 0) {
                     Element link = elements.get(0);
-                    advert.price = link.attr("href");
+                    advert.pageUrl = link.attr("href");
                     advert.body = link.text();
-                    advert.id = advert.price.split("/")[5];
+                    advert.id = advert.pageUrl.split("/")[5];
                 }
                 // Advert date
                 elements = ad.select("div.galleryPosted");

@@ -106,7 +106,7 @@ public class AdvertLoader {
                 }
 
                 // Marked failed once used, so the same result object seen again through
-                // onProgress, onResults or onCancelled2 does not advance the builder a second time
+                // onProgress, onResults or onCancelled does not advance the builder a second time
                 // or add its adverts twice.
                 results[i].failed = true;
             }
@@ -147,7 +147,7 @@ public class AdvertLoader {
          * Results that came in before the cancel are still merged before onError is reported.
          */
         @Override
-        public void onCancelled2(final AdSearchLoader.SearchResult[] results) {
+        public void onCancelled(final AdSearchLoader.SearchResult[] results) {
             handleResults(results);
 
             if (listener != null) {

@@ -107,7 +107,7 @@ public class BackpageDatabase {
      * not yet finished. The busy loop below spins until neither this thread nor another holds the
      * database lock.
      */
-    public BackpageDatabase open2() throws SQLException 
+    public BackpageDatabase openForRead() throws SQLException 
     {
         if (helper.initializing) {
             throw new SQLException("Still initializing database");
@@ -118,7 +118,7 @@ public class BackpageDatabase {
     }
 
     /**
-     * Same rules as open2 but asks for a writable handle; all insert, update and delete calls need
+     * Same rules as openForRead but asks for a writable handle; all insert, update and delete calls need
      * to come after this.
      */
     BackpageDatabase openForWrite() throws SQLException 

@@ -34,7 +34,7 @@ public class BackpageStore {
 
     public boolean isFollowed(String id) {
         boolean result = false;
-        database.open2();
+        database.openForRead();
         result = database.isFollowed(id);
         database.close();
         return result;
@@ -73,7 +73,7 @@ public class BackpageStore {
 
     public List<Advert> getFollows() {
         List<Advert> result;
-        database.open2();
+        database.openForRead();
 
         result = database.getFollows();
 

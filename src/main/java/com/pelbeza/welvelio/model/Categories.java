@@ -70,7 +70,7 @@ public class Categories {
          */
         public Category findCategory(int categoryId) {
             Category category = null;
-            database.open2();
+            database.openForRead();
             Cursor cursor = database.queryCategoryById(categoryId);
             // The cursor is read at its current row without a move, so this relies on the query
             // returning it already positioned on the first row.
@@ -91,7 +91,7 @@ public class Categories {
         public List<Category> findCategories(int parentCategoryId) {
             // Like findCategory, this closes the database before returning.
             List<Category> ret = null;
-            database.open2();
+            database.openForRead();
             Cursor db = database.queryCategories(parentCategoryId);
             if (db != null) {
                 ret = new ArrayList<>();

@@ -65,7 +65,7 @@ class CityRepository {
 
             if (ids != null) {
                 BackpageDatabase helper = getHelper();
-                helper.open2();
+                helper.openForRead();
                 Cursor cursor = helper.queryLocationsByIds(ids);
 
                 // Reading starts at the current row without moving, so queryLocationsByIds has to

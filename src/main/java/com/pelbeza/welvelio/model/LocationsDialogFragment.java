@@ -83,7 +83,7 @@ public class LocationsDialogFragment extends DialogFragment {
         // Opened here because Locations is built from this handle right away. onResume reopens it
         // and onPause closes it to follow the fragment's lifecycle.
         database = new BackpageDatabase(context);
-        database.open2();
+        database.openForRead();
 
         final CityAdapter cityAdapter = new CityAdapter(context);
 
@@ -145,7 +145,7 @@ public class LocationsDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onScrollStateChanged2(AbsListView absListView, int scrollState) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Any state other than idle (0) means the user is scrolling, so the city panel is
                 // hidden.
                 if (scrollState > 0){
@@ -190,7 +190,7 @@ public class LocationsDialogFragment extends DialogFragment {
             database = new BackpageDatabase(getActivity());
             locations = new Locations(database);
         }
-        database.open2();
+        database.openForRead();
     }
 
     @Override

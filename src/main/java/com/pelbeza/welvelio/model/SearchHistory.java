@@ -34,14 +34,14 @@ public class SearchHistory {
     }
 
     public List<SearchRecord> getSearches() {
-        database.open2();
+        database.openForRead();
         List<SearchRecord> results = database.getSearches();
         database.close();
         return results;
     }
 
     public SearchBuilder getSearch(final long id) {
-        database.open2();
+        database.openForRead();
         SearchBuilder results = database.getSearch(id);
         database.close();
         return results;
@@ -81,7 +81,7 @@ public class SearchHistory {
      * Despite its name this returns the result of removing every saved search.
      */
     public int count() {
-        database.open2();
+        database.openForRead();
         int result = database.removeAllSearches();
         database.close();
         return result;

@@ -44,8 +44,8 @@ public abstract class ImageLoader {
         return cacheDir;
     }
 
-    public BitmapDrawable getPlaceholder() {
-        return placeholder;
+    public BitmapDrawable getError() {
+        return error;
     }
 
     /**
@@ -85,19 +85,19 @@ public abstract class ImageLoader {
     }
 
     public void loadTransformed(String url, Target target, Transformation transformer) {
-        picasso.load(url).placeholder(error).error(placeholder).transform(transformer).into(target);
+        picasso.load(url).placeholder(placeholder).error(error).transform(transformer).into(target);
     }
 
     public void loadResized(String url, Target target, Point size) {
-        picasso.load(url).placeholder(error).error(placeholder).resize(size.x, size.y).centerCrop().into(target);
+        picasso.load(url).placeholder(placeholder).error(error).resize(size.x, size.y).centerCrop().into(target);
     }
 
     public void load(String url, Target target) {
-        picasso.load(url).placeholder(error).error(placeholder).into(target);
+        picasso.load(url).placeholder(placeholder).error(error).into(target);
     }
 
     public void loadInto(String url, ImageView imageView) {
-        picasso.load(url).placeholder(error).error(placeholder).into(imageView);
+        picasso.load(url).placeholder(placeholder).error(error).into(imageView);
     }
 
     private static final class DiskCacheFactory {
