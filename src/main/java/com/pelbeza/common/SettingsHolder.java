@@ -71,14 +71,14 @@ public class SettingsHolder {
             editor.commit();
         }
 
-        public String getLocation() {
+        public String getCityIds() {
             // Null means no location has ever been saved.
             return prefs.getString("prefs:location", null);
         }
 
-        public void setLocation(String location) {
+        public void setCityIds(String cityIds) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("prefs:location", location);
+            editor.putString("prefs:location", cityIds);
             editor.commit();
         }
 

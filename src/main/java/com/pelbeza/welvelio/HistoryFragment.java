@@ -165,11 +165,9 @@ public class HistoryFragment extends ScreenFragment {
 
         public void bindHolder(SearchViewHolder holder, int position) {
             SearchHistory.SearchRecord search = searches.get(position);
-            // The fields are placed as written. The location goes in the category slot, and the
-            // term goes under Locations.
-            holder.categoryName.setText(search.location);
-            holder.queryText.setText("Query: " + search.getLabelOrDefault());
-            holder.locations.setText("Locations: " + search.term);
+            holder.categoryName.setText(search.categoryName);
+            holder.queryText.setText("Query: " + search.getQueryTextOrDefault());
+            holder.locations.setText("Locations: " + search.locationNames);
             holder.lastSearched.setText(search.formatDate());
             // The record is stored on the holder so that clicks and swipes can read its id.
             holder.search = search;

@@ -69,9 +69,8 @@ public class SettingsFragment extends PreferenceFragment implements Screen{
 
       switch (key) {
 
-        // count() removes every saved search and returns how many there were.
         case "clear_searches":
-          int searches = SearchHistory.getInstance(getActivity()).count();
+          int searches = SearchHistory.getInstance(getActivity()).removeAllSearches();
           if (searches == 0) {
             message = "You have no more recent searches :D";
           } else {
@@ -97,7 +96,7 @@ public class SettingsFragment extends PreferenceFragment implements Screen{
           break;
         // No message is set, so clear_all shows no toast.
         case "clear_all":
-          searches = SearchHistory.getInstance(getActivity()).count();
+          searches = SearchHistory.getInstance(getActivity()).removeAllSearches();
           follows = BackpageStore.getInstance(getActivity()).clearFollows();
           updateRamCacheSize(true);
           updateImageCacheSize(true);

@@ -52,7 +52,7 @@ public class AdSite extends ExternalResource {
      * Saves the search cities as the location screen does: their ids, comma-separated.
      */
     public static void saveCities(String cityIds) {
-        SettingsHolder.getInstance(RuntimeEnvironment.getApplication()).getPreferences().setLocation(cityIds);
+        SettingsHolder.getInstance(RuntimeEnvironment.getApplication()).getPreferences().setCityIds(cityIds);
     }
 
     /**

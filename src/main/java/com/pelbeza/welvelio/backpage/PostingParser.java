@@ -91,13 +91,13 @@ class PostingParser {
         String[] dateFormats = urlBuilder.getDateFormat().split(";");
 
         SearchResult page = null;
-        if (urlBuilder.getDomain().equals("summary")) {
+        if (urlBuilder.getLayout().equals("summary")) {
             // Must be set before parseSummaryPage runs, because parseDate reads it.
             dateFormat = new SimpleDateFormat(dateFormats[0], Locale.US);
             page = parseSummaryPage(html, urlBuilder.getTimezone(), dateFormats[1]);
-        } else if (urlBuilder.getDomain().equals("full")) {
+        } else if (urlBuilder.getLayout().equals("full")) {
             page = parseFullPage(html, urlBuilder.getTimezone(), dateFormats[1]);
-        } else if (urlBuilder.getDomain().equals("gallery")) {
+        } else if (urlBuilder.getLayout().equals("gallery")) {
             page = parseGalleryPage(html, urlBuilder.getTimezone(), dateFormats[1]);
         }
         return page;

@@ -377,9 +377,9 @@ public class BackpageDatabase {
 
             ContentValues values = new ContentValues();
             values.put(SEARCH_PID_COLUMN, item.id);
-            values.put(LOCATION_NAMES_COLUMN, item.term);
-            values.put(CATEGORY_NAME_COLUMN, item.location);
-            values.put(QUERY_TEXT_COLUMN, item.label);
+            values.put(LOCATION_NAMES_COLUMN, item.locationNames);
+            values.put(CATEGORY_NAME_COLUMN, item.categoryName);
+            values.put(QUERY_TEXT_COLUMN, item.queryText);
             values.put(DATETIME_ADDED_COLUMN, item.timestamp);
             values.put(DATA_COLUMN, data);
             values.put(HASH_CODE_COLUMN, hash);
@@ -448,9 +448,9 @@ public class BackpageDatabase {
             for(int i = 0; i < cursor.getCount(); i++){
                 SearchHistory.SearchRecord item = new SearchHistory.SearchRecord();
                 item.id = cursor.getLong(0);
-                item.term = cursor.getString(1);
-                item.location = cursor.getString(2);
-                item.label = cursor.getString(3);
+                item.locationNames = cursor.getString(1);
+                item.categoryName = cursor.getString(2);
+                item.queryText = cursor.getString(3);
                 item.timestamp = cursor.getLong(4);
 
                 results.add(item);

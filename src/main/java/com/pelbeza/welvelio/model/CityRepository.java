@@ -37,7 +37,7 @@ class CityRepository {
     }
 
     List<Locations.City> loadCities() {
-        String cityIds = SettingsHolder.getInstance(context).getPreferences().getLocation();
+        String cityIds = SettingsHolder.getInstance(context).getPreferences().getCityIds();
         return parseCities(cityIds);
     }
 
@@ -97,7 +97,7 @@ class CityRepository {
         String cityIds = joinCityIds(cities);
 
         if (cityIds != null) {
-            SettingsHolder.getInstance(context).getPreferences().setLocation(cityIds);
+            SettingsHolder.getInstance(context).getPreferences().setCityIds(cityIds);
             return true;
         } else {
             return false;

@@ -43,9 +43,9 @@ public final class PageUrlBuilder {
     }
 
     /**
-     * Returns the filter's subtitle, not the location's domain.
+     * Returns the filter's subtitle, which holds the listing layout.
      */
-    public String getDomain(){
+    public String getLayout(){
         return filter.subtitle;
     }
 

@@ -49,7 +49,7 @@ public class SearchHistory {
 
     /**
      * output must hold at least two entries: output[0] is serialized with the search and output[1]
-     * becomes the shown term.
+     * becomes the shown location names.
      */
     public boolean saveSearch(final SearchBuilder search, final String[] output) {
         byte[] bytes = SearchBuilder.toBytes(search, output[0]);
@@ -57,13 +57,13 @@ public class SearchHistory {
         // The search's own timestamp is the record id, so it is what getSearch and deleteSearch
         // expect later.
         record.id = search.getTimestamp();
-        record.term = output[1];
-        record.label = search.getKeyword();
-        record.location = search.getCategory().name;
+        record.locationNames = output[1];
+        record.queryText = search.getKeyword();
+        record.categoryName = search.getCategory().name;
         record.timestamp = System.currentTimeMillis();
-        // Key built from location, term and label, so two saves of the same search produce the
-        // same key even though their ids differ.
-        String uniqueId = String.valueOf((record.location + record.term + record.label).hashCode());
+        // Key built from the category, location names and query, so two saves of the same search
+        // produce the same key even though their ids differ.
+        String uniqueId = String.valueOf((record.categoryName + record.locationNames + record.queryText).hashCode());
         database.openForWrite();
         boolean returnValue = database.saveSearch(record, bytes, uniqueId);
         database.close();
@@ -78,9 +78,9 @@ public class SearchHistory {
     }
 
     /**
-     * Despite its name this returns the result of removing every saved search.
+     * Removes every saved search and returns how many there were.
      */
-    public int count() {
+    public int removeAllSearches() {
         database.openForRead();
         int result = database.removeAllSearches();
         database.close();
@@ -94,20 +94,20 @@ public class SearchHistory {
     public static class SearchRecord {
 
         public long id;
-        public String term;
-        public String label;
+        public String locationNames;
+        public String queryText;
         public long timestamp;
-        public String location;
+        public String categoryName;
 
         public String formatDate() {
             return TimeAgoFormatter.timeAgo(new Date(timestamp));
         }
 
         /**
-         * Null and empty labels both show as "(None)".
+         * Null and empty query texts both show as "(None)".
          */
-        public String getLabelOrDefault() {
-            return (label != null && !label.equals("")) ? label : "(None)";
+        public String getQueryTextOrDefault() {
+            return (queryText != null && !queryText.equals("")) ? queryText : "(None)";
         }
 
     }

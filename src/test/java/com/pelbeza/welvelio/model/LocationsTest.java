@@ -54,7 +54,7 @@ public class LocationsTest {
     }
 
     private static String stored() {
-        return SettingsHolder.getInstance(RuntimeEnvironment.getApplication()).getPreferences().getLocation();
+        return SettingsHolder.getInstance(RuntimeEnvironment.getApplication()).getPreferences().getCityIds();
     }
 
     private List<String> shown() {
