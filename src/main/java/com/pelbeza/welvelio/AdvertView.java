@@ -38,7 +38,6 @@ import com.squareup.picasso.Transformation;
 import com.welvelio.android.image.TopCropTransformation;
 import com.welvelio.android.nuori.NuoriParallaxScrollView;
 import com.welvelio.android.nuori.ParallaxController;
-import com.welvelio.android.nuori.ParallaxView;
 import com.welvelio.android.view.IndicatorView;
 
 /**
@@ -63,7 +62,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
 
         headerView = rootView.findViewById(R.id.header_view);
         imageView = (ImageView) rootView.findViewById(R.id.image);
-        parallaxController = ParallaxController.with((ParallaxView) rootView)
+        parallaxController = ParallaxController.with(rootView)
                 .setImageView(imageView)
                 .setHeaderView(headerView)
                 .setZoomable(false);
@@ -271,11 +270,11 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
             text = "Error code : " + advertExtras.status + " : ";
 
             switch (advertExtras.status) {
-                case 2:
+                case AdExtras.STATUS_BLOCKED:
                     text += "AdExtras.IP_BLOCKED"; break;
-                case 3:
+                case AdExtras.STATUS_PARSE_FAILED:
                     text += "AdExtras.NOT_PARSABLE"; break;
-                case 4:
+                case AdExtras.STATUS_NO_RESPONSE:
                     text += "AdExtras.BAD_NETWORK"; break;
                 default:
                     text += " BADBADBADBADBADBADBAD " + "UNKNOWN"; break;
@@ -292,7 +291,7 @@ class AdvertView implements AdExtrasLoader.ExtrasListener {
         if (1 == advertExtras.flags) {
 
             // if this listing has been removed then message to inform the user of that
-            if (1 == advertExtras.status) {
+            if (AdExtras.STATUS_REMOVED == advertExtras.status) {
                 final WebView desc = (WebView) dataView.findViewById(R.id.description);
                 desc.loadData("This posting has been flagged for removal.", "text/html", "UTF-8");
                 desc.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
     }
 
     private void showLoading() {
-        ((ResizableWebView) dataHeader.findViewById(R.id.description)).setVisibility(WebView.INVISIBLE);
+        dataHeader.findViewById(R.id.description).setVisibility(View.INVISIBLE);
         dataHeader.findViewById(R.id.attributes).setVisibility(View.GONE);
         dataHeader.findViewById(R.id.progress_spinner).setVisibility(View.VISIBLE);
     }
@@ -200,13 +200,13 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         if (extras.status > 1) {
             error = "Error code : " + extras.status + " : ";
             switch (extras.status) {
-                case 2:
+                case AdExtras.STATUS_BLOCKED:
                     error += "AdExtras.IP_BLOCKED";
                     break;
-                case 3:
+                case AdExtras.STATUS_PARSE_FAILED:
                     error += "AdExtras.NOT_PARSABLE";
                     break;
-                case 4:
+                case AdExtras.STATUS_NO_RESPONSE:
                     error += "AdExtras.BAD_NETWORK";
                     break;
                 default:
@@ -221,7 +221,7 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
 
         // When flags is not 1 the else branch shows the refresh control.
         if (extras.flags == 1) { //we only do work whne theres something ready to be displayed...
-            if (extras.status == 1) {
+            if (extras.status == AdExtras.STATUS_REMOVED) {
                 WebView removed = (WebView) dataHeader.findViewById(R.id.description);
                 removed.loadData("This posting has been flagged for removal.", "text/html", "UTF-8");
                 removed.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class FilterActivity extends AppCompatActivity {
     private SearchBuilder readSearchBuilder() {
         // The builder arrives wrapped in a Bundle under "searchbuilder", the same layout
         // returnResult writes back.
-        Bundle resultBundle = (Bundle) getIntent().getParcelableExtra("filter:searchbuilder");
+        Bundle resultBundle = getIntent().getParcelableExtra("filter:searchbuilder");
         return resultBundle.getParcelable("searchbuilder");
     }
 

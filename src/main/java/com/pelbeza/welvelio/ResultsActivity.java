@@ -18,7 +18,7 @@ public class ResultsActivity extends AppCompatActivity {
      */
     private static final int REQUEST_FILTER = 5325;
     private SearchBuilder searchBuilder;
-    private AdvertLoader searchSummary;
+    private AdvertLoader advertLoader;
 
     private View actionBarView;
     private TextView searchTextView;
@@ -96,13 +96,13 @@ public class ResultsActivity extends AppCompatActivity {
     private void showResults() {
         // Every call builds a new loader and replaces the fragment, so a filter change reloads
         // results.
-        searchSummary = searchBuilder.build(this);
+        advertLoader = searchBuilder.build(this);
 
         // show the ResultsFragment to present search results
         ResultsFragment resultsFragment = new ResultsFragment();
 
         // tell ResultsFragment which results to present
-        resultsFragment.setAdvertList(searchSummary);
+        resultsFragment.setAdvertLoader(advertLoader);
 
         // register the fragment on activity
         getSupportFragmentManager().beginTransaction()
@@ -110,7 +110,7 @@ public class ResultsActivity extends AppCompatActivity {
                 .commit();
 
         // extract the search summary and show on actionbar
-        AdvertLoader.Summary summary = searchSummary.getSummary();
+        AdvertLoader.Summary summary = advertLoader.getSummary();
         ((TextView) actionBarView.findViewById(R.id.actionbar_title)).setText(summary.title);
         ((TextView) actionBarView.findViewById(R.id.actionbar_subtitle)).setText(summary.subtitle);
         resultsFragment.bindActionBar(actionBarView);

@@ -29,7 +29,7 @@ public class ResultsFragment extends Fragment {
   private View noticeView;
   private TextView subresultsText;
   private RecyclerView recyclerView;
-  private AdvertLoader advertList;
+  private AdvertLoader advertLoader;
   private final AdvertListListener loadListener = new AdvertListListener();
   private ObservableAdvertList.ChangeListener advertListener;
 
@@ -37,13 +37,13 @@ public class ResultsFragment extends Fragment {
   }
 
   /**
-   * Must run before onCreateView, which reads advertList. The loading flag makes onStart show the
+   * Must run before onCreateView, which reads advertLoader. The loading flag makes onStart show the
    * progress dialog while the first load is pending.
    */
-  void setAdvertList(AdvertLoader advertList) {
-    this.advertList = advertList;
+  void setAdvertLoader(AdvertLoader advertLoader) {
+    this.advertLoader = advertLoader;
     loading = true;
-    this.advertList.start(loadListener);
+    this.advertLoader.start(loadListener);
   }
 
   /**
@@ -82,13 +82,13 @@ public class ResultsFragment extends Fragment {
         intent.setAction(Intent.ACTION_MAIN);
         // The list is handed over through AdvertListHolder, and the extra carries whatever setList
         // returns for the next activity to look it up.
-        intent.putExtra("obvert:synccode", AdvertListHolder.getInstance().setList(advertList.getAdverts()));
+        intent.putExtra("obvert:synccode", AdvertListHolder.getInstance().setList(advertLoader.getAdverts()));
         intent.putExtra("obvert:position", new Integer(position));
         startActivityForResult(intent, REQUEST_ADVERT);
       }
     };
 
-    final AdvertAdapter adapter = new AdvertAdapter(getActivity(), advertList.getAdverts());
+    final AdvertAdapter adapter = new AdvertAdapter(getActivity(), advertLoader.getAdverts());
 
     adapter.setItemClickListener(listener);
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -131,13 +131,13 @@ public class ResultsFragment extends Fragment {
     super.onResume();
 
     // Setup listener; one left from a resume without a stop goes first
-    advertList.getAdverts().removeListener(advertListener);
-    advertList.getAdverts().addListener(advertListener = new ObservableAdvertList.ChangeListener() {
+    advertLoader.getAdverts().removeListener(advertListener);
+    advertLoader.getAdverts().addListener(advertListener = new ObservableAdvertList.ChangeListener() {
       @Override
       public void onChanged() {
 
-        ((RecyclerView) recyclerView).getAdapter().notifyDataSetChanged();
-        updateCount(advertList.getAdverts().size());
+        recyclerView.getAdapter().notifyDataSetChanged();
+        updateCount(advertLoader.getAdverts().size());
       }
     });
   }
@@ -145,7 +145,7 @@ public class ResultsFragment extends Fragment {
   @Override
   public void onStop() {
     super.onStop();
-    advertList.getAdverts().removeListener(advertListener);
+    advertLoader.getAdverts().removeListener(advertListener);
   }
 
   private void setupRefresh(LayoutInflater inflater, final View view) {
@@ -209,14 +209,14 @@ public class ResultsFragment extends Fragment {
       // Pull-down restarts the load with start, while load-more goes through refresh.
       showLoadingDialog();
 
-      advertList.start(loadListener);
+      advertLoader.start(loadListener);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
       showLoadingDialog();
 
-      advertList.refresh(loadListener);
+      advertLoader.refresh(loadListener);
       return true;
     }
   }

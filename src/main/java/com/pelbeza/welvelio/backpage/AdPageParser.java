@@ -83,22 +83,22 @@ class AdPageParser {
 				// elements.text() joins the text of every match, while body keeps only the first
 				// element's HTML.
 				SpannableString spannable = new SpannableString(elements.text());
-				List<Linkifier.Link> highlights = Linkifier.linkify(spannable, 6);
+				List<Linkifier.Link> highlights = Linkifier.linkify(spannable, Linkifier.EMAIL_ADDRESSES | Linkifier.PHONE_NUMBERS);
 				if (highlights != null) {
-					List<String> kwords = new ArrayList<String>();
-					List<String> linkwords = new ArrayList<String>();
+					List<String> emails = new ArrayList<String>();
+					List<String> phones = new ArrayList<String>();
 					for (Linkifier.Link highlight : highlights) {
-						if (highlight.type == 4) {
-							linkwords.add(highlight.url);
-						} else if (highlight.type == 2) {
-							kwords.add(highlight.url);
+						if (highlight.type == Linkifier.PHONE_NUMBERS) {
+							phones.add(highlight.url);
+						} else if (highlight.type == Linkifier.EMAIL_ADDRESSES) {
+							emails.add(highlight.url);
 						}
 					}
-					if (kwords.size() > 0) {
-						extras.emailLinks = kwords.toArray(new String[kwords.size()]);
+					if (emails.size() > 0) {
+						extras.emailLinks = emails.toArray(new String[emails.size()]);
 					}
-					if (linkwords.size() > 0) {
-						extras.phoneNumbers = linkwords.toArray(new String[linkwords.size()]);
+					if (phones.size() > 0) {
+						extras.phoneNumbers = phones.toArray(new String[phones.size()]);
 					}
 				}
 			}
