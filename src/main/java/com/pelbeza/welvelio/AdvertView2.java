@@ -105,15 +105,15 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
         followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToggleButton b = (ToggleButton) v;
-                if (b.isChecked()) {
+                ToggleButton button = (ToggleButton) v;
+                if (button.isChecked()) {
                     // The button is set to whatever the store reports, so a failed add unchecks it
                     // again.
-                    b.setChecked(BackpageStore.getInstance(context).addFollow(advert));
+                    button.setChecked(BackpageStore.getInstance(context).addFollow(advert));
                 } else {
                     boolean removedSuccess = BackpageStore.getInstance(context).removeFollow(advert.getId());
                     // The button stays checked when the removal fails.
-                    b.setChecked(!removedSuccess);
+                    button.setChecked(!removedSuccess);
                 }
             }
         });
@@ -254,15 +254,15 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
                     final ImageView staticMap = (ImageView) dataHeader.findViewById(R.id.static_map);
                     ImageCache.getInstance(context).loadInto(extras.getCoordinate().getMapUrl(), staticMap);
                     dataHeader.findViewById(R.id.map_frame).setVisibility(View.VISIBLE);
-                    final Intent i = extras.getCoordinate().createMapIntent();
-                    i.setPackage("com.google.android.apps.maps");
+                    final Intent mapIntent = extras.getCoordinate().createMapIntent();
+                    mapIntent.setPackage("com.google.android.apps.maps");
                     // The map click is wired only when the Maps app can handle the intent, so
                     // tapping never starts an activity that is missing.
-                    if (i.resolveActivity(context.getPackageManager()) != null) {
+                    if (mapIntent.resolveActivity(context.getPackageManager()) != null) {
                         staticMap.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                context.startActivity(i);
+                                context.startActivity(mapIntent);
                             }
                         });
                     }
@@ -279,14 +279,14 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
                 // lines.
                 dateBox.removeAllViews();
 
-                TextView t = (TextView) inflater.inflate(R.layout.tag_text_layout, null);
-                t.setText("Posted: " + advert.getExtras().getPostedText());
-                dateBox.addView(t);
+                TextView postedText = (TextView) inflater.inflate(R.layout.tag_text_layout, null);
+                postedText.setText("Posted: " + advert.getExtras().getPostedText());
+                dateBox.addView(postedText);
 
                 if (advert.getExtras().getUpdatedText() != null) {
-                    TextView tt = (TextView) inflater.inflate(R.layout.tag_text_layout, null);
-                    tt.setText("Updated: " + advert.getExtras().getUpdatedText());
-                    dateBox.addView(tt);
+                    TextView updatedText = (TextView) inflater.inflate(R.layout.tag_text_layout, null);
+                    updatedText.setText("Updated: " + advert.getExtras().getUpdatedText());
+                    dateBox.addView(updatedText);
                 }
 
                 // The location from the extras is copied onto the advert, so later binds build the
@@ -327,11 +327,11 @@ public class AdvertView2 implements AdExtrasLoader.ExtrasListener {
     }
 
     @Override
-    public void onLoaded(Advert a) {
+    public void onLoaded(Advert loaded) {
         // Results for any advert other than the one currently bound are ignored. This view may
         // have been rebound while the load was running.
-        if (advert.equals(a)) {
-            populate(a.getExtras());
+        if (advert.equals(loaded)) {
+            populate(loaded.getExtras());
         }
     }
 
