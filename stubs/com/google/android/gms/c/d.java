@@ -1,6 +1,5 @@
 // Stand-in for an outside message type, d.a_2, that the generated messages in c.java nest. Its
-// fields are not known here, so everything it carries is kept as unknown fields and written back
-// unchanged.
+// fields are not known here, so everything it carries is kept as unknown fields and written back.
 package com.google.android.gms.c;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;

@@ -42,7 +42,7 @@ class AdPageParser {
 	/**
 	 * Extract extras from an ad page.
 	 */
-	static synchronized AdExtras parseAdExtras(String html, String user, String weekText) {
+	static synchronized AdExtras parseAdExtras(String html, String timezone, String dateFormat) {
 		try {
 			html = extractGroup(html, MAIN_BODY_PATTERN);
 			if (html == null) {
@@ -54,12 +54,12 @@ class AdPageParser {
 
 			Document document = Jsoup.parse(html);
 			// The site writes its dates in US English, whatever the phone's language.
-			SimpleDateFormat df = new SimpleDateFormat(weekText, Locale.US);
+			SimpleDateFormat df = new SimpleDateFormat(dateFormat, Locale.US);
 
 			Elements elements = document.select("div.adInfo");
 			if (elements.size() > 0) {
 				String datetimeText = elements.get(0).text()
-						.replace("Posted:", "").trim() + user;
+						.replace("Posted:", "").trim() + timezone;
 				try {
 					extras.postedDate = df.parse(datetimeText);
 				} catch (ParseException ex) {

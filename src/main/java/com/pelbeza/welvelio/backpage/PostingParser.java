@@ -85,7 +85,7 @@ class PostingParser {
     /**
      * The builder's date-format string is expected to hold two ';'-separated patterns. Index 0
      * configures the summary date parser, and index 1 is passed on to each page parser. An unknown
-     * domain returns null.
+     * layout returns null.
      */
     synchronized static SearchResult parse(String html, PageUrlBuilder urlBuilder) {
         String[] dateFormats = urlBuilder.getDateFormat().split(";");

@@ -367,8 +367,7 @@ public class BackpageDatabase {
 
     /**
      * First tries a hash match, then a match on the search pid, and inserts only when neither
-     * exists. Note the field-to-column pairing here: term goes to location_names, location to
-     * category_name and label to query_text. getSearches reads them back in the same pairing.
+     * exists. getSearches reads the columns back into the same fields.
      */
     boolean saveSearch(SearchHistory.SearchRecord item, byte[] data, String hash) {
         
