@@ -118,8 +118,8 @@ public class BackpageDatabase {
     }
 
     /**
-     * Same rules as openForRead but asks for a writable handle; all insert, update and delete calls need
-     * to come after this.
+     * Same rules as openForRead but asks for a writable handle; insert, update and delete calls
+     * need to come after this.
      */
     BackpageDatabase openForWrite() throws SQLException 
     {

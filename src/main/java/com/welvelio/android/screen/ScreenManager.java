@@ -69,7 +69,7 @@ public abstract class ScreenManager {
 
             } else {
 
-                // Add args if provided; an active fragment takes no new bundle, so they join its own
+                // Add args if provided; an active fragment takes no new bundle, so add to its own
                 if (args != null) {
                     rootFragment.getArguments().putAll(args);
                 }

@@ -60,7 +60,7 @@ public interface c {
 
                 @Override
                 protected int computeSerializedSize() {
-                        // Must count exactly what writeTo writes. The writer and this size pass have
+                        // Must count exactly what writeTo writes. Writer and size pass have
                         // to change together.
                         int size = super.computeSerializedSize();
 
@@ -102,7 +102,7 @@ public interface c {
                                         return this;
                                 case 10: {
                                         // A run of consecutive field-1 entries is read in one
-                                        // pass. The array grows by the count WireFormatNano.getRepeatedFieldArrayLength returns, and
+                                        // pass. The array grows by the returned count, and
                                         // entries already present are kept, so repeated runs
                                         // append rather than replace.
                                         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
@@ -113,7 +113,7 @@ public interface c {
                                                 System.arraycopy(a, 0, newArray, 0, i);
                                         }
 
-                                        // Every element except the last is followed by input.readTag(),
+                                        // Each element but the last is followed by input.readTag(),
                                         // which consumes the next field-1 key. The last one is
                                         // not, so the outer loop reads whatever key comes next.
                                         // Keep this split, or a tag will be skipped or read twice.
@@ -157,8 +157,8 @@ public interface c {
                 }
 
                 /**
-                 * Resets every field to its constructor value, including unknownFieldData and cachedSize, and returns this
-                 * so calls can be chained.
+                 * Resets every field to its constructor value, including the unknown fields and
+                 * cached size, and returns this so calls can be chained.
                  */
                 public j clear() {
                 	a = i.emptyArray();
@@ -181,8 +181,8 @@ public interface c {
 
                         j other = (j) o;
 
-                        // Compares field by field, then defers to the base class through unknownFieldDataEquals.
-                        // hashCode mixes the same fields plus unknownFieldDataHashCode(), so the two stay consistent.
+                        // Compares field by field, then calls unknownFieldDataEquals.
+                        // hashCode mixes the same fields and unknownFieldDataHashCode() to match.
                         return InternalNano.equals(a, other.a) ? ((b == null ? other.b == null : b
                                         .equals(other.b)) ? ((c_3 == null ? other.c_3 == null : c_3
                                                 .equals(other.c_3)) ? unknownFieldDataEquals(other) : false)
@@ -191,7 +191,7 @@ public interface c {
 
                 @Override
                 public int hashCode() {
-                        // Standard 17/31 hash chain. Arrays are hashed by content through InternalNano.hashCode,
+                        // Standard 17/31 hash chain. Arrays hash via InternalNano.hashCode,
                         // matching the content comparison in equals.
                         int retVal = 31 * 17 + InternalNano.hashCode(a);
                         retVal = retVal * 31 + (b == null ? 0 : b.hashCode());
@@ -223,7 +223,7 @@ public interface c {
 
                 /**
                  * Double-checked creation. d is volatile, so a thread that sees it non-null also
-                 * sees the finished array. The lock is the shared InternalNano.LAZY_INIT_LOCK monitor.
+                 * sees the finished array. The lock is InternalNano.LAZY_INIT_LOCK.
                  */
                 public static i[] emptyArray() {
                         if (d == null) {
@@ -241,7 +241,7 @@ public interface c {
 
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-                        // A field equal to its default is skipped, matching the size pass in computeSerializedSize().
+                        // A field at its default is skipped, matching computeSerializedSize().
                         if(!a.equals("")){
                         	output.writeString(1, a);
                         }
@@ -400,8 +400,8 @@ public interface c {
 
                     d other = (d) o;
 
-                    // InternalNano.equals compares arrays by content. Two distinct empty arrays therefore compare
-                    // equal.
+                    // InternalNano.equals compares arrays by content, so two distinct empty
+                    // arrays compare equal.
                     return (InternalNano.equals(a, other.a) ? (InternalNano.equals(b, other.b) ? (InternalNano.equals(c_3,
                     		other.c_3) ? unknownFieldDataEquals(other) : false) : false) : false);
             }
@@ -785,8 +785,8 @@ public interface c {
              public int q;
 
              public f() {
-                     // String arrays default to the shared empty array WireFormatNano.EMPTY_STRING_ARRAY, and message arrays to
-                     // their class's shared empty array.
+                     // String arrays default to WireFormatNano.EMPTY_STRING_ARRAY, message
+                     // arrays to their class's shared empty array.
                      a = WireFormatNano.EMPTY_STRING_ARRAY;
                      b_3 = WireFormatNano.EMPTY_STRING_ARRAY;
                      c_3 = com.google.android.gms.c.d.a_2.emptyArray();
@@ -2646,7 +2646,7 @@ public interface c {
                 
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-                        // Written unconditionally. The size pass in computeSerializedSize() counts both fields
+                        // Written unconditionally. computeSerializedSize() counts both fields
                         // unconditionally as well.
                         output.writeInt32(1, a);
                         output.writeInt32(2, b);

@@ -927,8 +927,8 @@ public interface ed {
 
     public static e[] emptyArray() {
       if (c == null) {
-        // The lock is the shared InternalNano.LAZY_INIT_LOCK object, so creation here is serialised with whatever else
-        // locks on it.
+        // The lock is the shared InternalNano.LAZY_INIT_LOCK, so creation here is serialised with
+        // whatever else locks on it.
         synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (c == null) {
             c = new e[0];
